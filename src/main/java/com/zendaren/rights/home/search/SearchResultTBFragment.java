@@ -1,0 +1,155 @@
+package com.zendaren.rights.home.search;
+
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.zendaren.rights.R;
+import com.zendaren.rights.databinding.FragmentSearchResultBinding;
+import com.zendaren.rights.home.adapter.SearchProductAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.bridario.lib_common.java.util.ActivityUtil;
+import com.bridario.lib_common.java.util.L;
+
+/**
+ * Shows TB search results from the shared view model, paging with pull-to-refresh and load-more.
+ */
+public class SearchResultTBFragment extends Hilt_SearchResultTBFragment {
+
+    private SearchProductAdapter mProductAdapter;
+    /**
+     * Next page to request. It is reset to 1 for a fresh search and only advanced when a page
+     * arrives, so a failed load-more asks for the same page again.
+     */
+    private int currentPage = 1;
+
+    private int type;
+    private String content;
+    /**
+     * Set once any list arrives, which keeps the timeout toast from showing.
+     */
+    private boolean getNetData = false;
+
+    public SearchResultTBFragment(int type, String content) {
+        this.type = type;
+        this.content = content;
+    }
+
+    @Override
+    public SearchResultViewModel initViewModel() {
+        // Scoped to the activity, so this fragment shares one view model and its search content
+        // with the activity and the JD fragment.
+        return new ViewModelProvider(requireActivity()).get(SearchResultViewModel.class);
+    }
+
+    // Shows a failure toast if no data has arrived within five seconds
+    CountDownTimer timer = new CountDownTimer(5000, 1000) {
+        @Override
+        public void onTick(long l) {
+
+        }
+
+        @Override
+        public void onFinish() {
+            if (!getNetData) {
+                dismissDialog();
+                ToastUtils.showLong("请求数据失败，请稍后重试");
+            }
+        }
+    };
+
+    @Override
+    public void initRequest() {
+        showDialog();
+        timer.start();
+        currentPage = 1;
+        mViewModel.getSearchTBGoodList(content, currentPage, type);
+    }
+
+    @Override
+    public void initView() {
+        if (getArguments() != null) {
+            // Arguments override the constructor values. A missing type key keeps the constructor
+            // value, but a missing content key leaves content null.
+            type = getArguments().getInt("type", this.type);
+            content = getArguments().getString("content");
+        }
+        mProductAdapter = new SearchProductAdapter(R.layout.item_first_goods);
+        mBindView.rlProduct.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mBindView.rlProduct.setAdapter(mProductAdapter);
+        mProductAdapter.setOnItemClickListener((adapter, view, position) -> ActivityUtil.toGoodDetailActivity(mProductAdapter.getItem(position).item_id,
+                "" + mProductAdapter.getItem(position).user_type));
+        initRefresh();
+    }
+
+    @Override
+    public int initLayout() {
+        return R.layout.fragment_search_result;
+    }
+
+    private void initRefresh() {
+        mBindView.refreshProduct.setEnableAutoLoadMore(true);
+        mBindView.refreshProduct.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                mViewModel.getSearchTBGoodList(content, currentPage, type);
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                currentPage = 1;
+                mViewModel.getSearchTBGoodList(content, currentPage, type);
+            }
+        });
+    }
+
+    @Override
+    public void initLiveData() {
+        // Page 1 replaces the list and re-enables loading. Later pages are appended, and an empty
+        // page turns load-more off as the end of results.
+        mViewModel.searchTBGoodList.observe(this, rebate -> {
+            L.i("wwb_tb", "数据更新");
+            getNetData = true;
+            dismissDialog();
+            if (currentPage == 1) {
+                mBindView.refreshProduct.finishRefresh();
+                mBindView.refreshProduct.setEnableRefresh(true);
+                mBindView.refreshProduct.setEnableLoadMore(true);
+                mProductAdapter.setList(rebate);
+                // After the first page this is 2, so the next load-more requests page 2.
+                currentPage++;
+            } else {
+                if (rebate.size() > 0) {
+                    mProductAdapter.addData(rebate);
+                    mBindView.refreshProduct.setEnableLoadMore(true);
+                    currentPage++;
+                } else {
+                    mBindView.refreshProduct.setEnableLoadMore(false);
+                }
+                mBindView.refreshProduct.finishLoadMore();
+            }
+        });
+        // A new search resets paging, so the next response is treated as page 1 and replaces the
+        // list.
+        mViewModel.searchContent.observe(this, s -> {
+            currentPage = 1;
+            content = s;
+        });
+        mViewModel.dismissDialog.observe(this, aBoolean -> {
+            if (aBoolean) {
+                dismissDialog();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelled so onFinish cannot touch the dialog or show a toast after the fragment is
+        // gone.
+        timer.cancel();
+    }
+}
