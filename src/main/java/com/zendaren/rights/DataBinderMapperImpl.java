@@ -15,8 +15,6 @@ import com.zendaren.rights.databinding.ActivityNewScrapeCardBindingImpl;
 import com.zendaren.rights.databinding.ActivityNewSearchBindingImpl;
 import com.zendaren.rights.databinding.ActivityNewSecKillBindingImpl;
 import com.zendaren.rights.databinding.ActivitySearchResultBindingImpl;
-import com.zendaren.rights.databinding.FragmentCarefulChildBindingImpl;
-import com.zendaren.rights.databinding.FragmentCarefulSelectedBindingImpl;
 import com.zendaren.rights.databinding.FragmentFirstShopBindingImpl;
 import com.zendaren.rights.databinding.FragmentHomeAllBindingImpl;
 import com.zendaren.rights.databinding.FragmentHomeChildBindingImpl;
@@ -37,7 +35,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 18 without gaps. They must stay unique and nonzero, because 0 is the
+   * Local ids run from 1 to 18. They must stay unique and nonzero, because 0 is the
    * lookup's "missing" value.
    */
   private static final int LAYOUT_ACTIVITYABOUTUS = 1;
@@ -53,10 +51,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYNEWSECKILL = 6;
 
   private static final int LAYOUT_ACTIVITYSEARCHRESULT = 7;
-
-  private static final int LAYOUT_FRAGMENTCAREFULCHILD = 8;
-
-  private static final int LAYOUT_FRAGMENTCAREFULSELECTED = 9;
 
   private static final int LAYOUT_FRAGMENTFIRSTSHOP = 10;
 
@@ -77,10 +71,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTHIRDMINE = 18;
 
   /**
-   * The capacity of 18 matches the number of entries below. A layout added to the switch must also
+   * The capacity of 16 matches the number of entries below. A layout added to the switch must also
    * be added here, or its id reads back as 0 and it is never bound.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -90,8 +84,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_search, LAYOUT_ACTIVITYNEWSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_sec_kill, LAYOUT_ACTIVITYNEWSECKILL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_result, LAYOUT_ACTIVITYSEARCHRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_careful_child, LAYOUT_FRAGMENTCAREFULCHILD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_careful_selected, LAYOUT_FRAGMENTCAREFULSELECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_first_shop, LAYOUT_FRAGMENTFIRSTSHOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_all, LAYOUT_FRAGMENTHOMEALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_child, LAYOUT_FRAGMENTHOMECHILD);
@@ -162,18 +154,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySearchResultBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_search_result is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCAREFULCHILD: {
-          if ("layout/fragment_careful_child_0".equals(tag)) {
-            return new FragmentCarefulChildBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_careful_child is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCAREFULSELECTED: {
-          if ("layout/fragment_careful_selected_0".equals(tag)) {
-            return new FragmentCarefulSelectedBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_careful_selected is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFIRSTSHOP: {
           if ("layout/fragment_first_shop_0".equals(tag)) {
@@ -295,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * first runs, not when the outer class loads.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
@@ -305,8 +285,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_new_search_0", R.layout.activity_new_search);
       sKeys.put("layout/activity_new_sec_kill_0", R.layout.activity_new_sec_kill);
       sKeys.put("layout/activity_search_result_0", R.layout.activity_search_result);
-      sKeys.put("layout/fragment_careful_child_0", R.layout.fragment_careful_child);
-      sKeys.put("layout/fragment_careful_selected_0", R.layout.fragment_careful_selected);
       sKeys.put("layout/fragment_first_shop_0", R.layout.fragment_first_shop);
       sKeys.put("layout/fragment_home_all_0", R.layout.fragment_home_all);
       sKeys.put("layout/fragment_home_child_0", R.layout.fragment_home_child);

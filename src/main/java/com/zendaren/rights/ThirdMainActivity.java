@@ -24,6 +24,7 @@ import androidx.lifecycle.Lifecycle;
 import cn.jiguang.api.JCoreInterface;
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -67,6 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 首页主Activity
  */
+@Route(path = "/third/MainActivity")
 public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.OnClickListener {
     /**
      * Tab bar rows; selection state is set through setFirstSelectd and tabSelectStatus rather than
@@ -135,7 +137,7 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
 
     public void initView() {
         EventBus.getDefault().register(this);
-        L.v("SHA1SHA1:", com.blankj.utilcode.util.AppUtils.getAppSignatureSHA1());
+        L.v("SHA1SHA1:", com.blankj.utilcode.util.AppUtils.getAppSignaturesSHA1().toString());
         mRlTabFirst = findViewById(R.id.rl_tab_first);
         mRlTabSecond = findViewById(R.id.rl_tab_second);
         mRlTabThird = findViewById(R.id.rl_tab_third);
@@ -476,10 +478,11 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
                     protected void onSuccess(SignBean data) {
                         isShowSign = false;
                         if (!UserInfoManager.getIsAudit() && data.isPopup) {
-                            // type 0 is a completed sign-in and resets the stored ad video count;
+                            // type 0 is a completed sign-in and resets the stored ad video counts;
                             // type 1 offers random coins for a video. Other types show nothing.
                             if (data.type == 0) {
                                 SPStaticUtils.put("adVideoNum", 0);
+                                SPStaticUtils.put("everyDayReward", 0);
                                 SignAndBannerAdDialogFragment fragment = new SignAndBannerAdDialogFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("title", "签到成功");

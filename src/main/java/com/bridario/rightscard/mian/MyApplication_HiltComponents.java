@@ -7,8 +7,6 @@ import com.zendaren.rights.cash.ThirdCashFragment_GeneratedInjector;
 import com.zendaren.rights.cash.ThirdCashViewModel_HiltModule;
 import com.zendaren.rights.home.detail.NewProductDetailActivity_GeneratedInjector;
 import com.zendaren.rights.home.detail.NewProductViewModel_HiltModule;
-import com.zendaren.rights.home.fragment.CarefulChildFragment_GeneratedInjector;
-import com.zendaren.rights.home.fragment.CarefulSelectedFragment_GeneratedInjector;
 import com.zendaren.rights.home.fragment.HomeAllFragment_GeneratedInjector;
 import com.zendaren.rights.home.fragment.HomeChildFragment_GeneratedInjector;
 import com.zendaren.rights.home.fragment.HomeViewModel_HiltModule;
@@ -140,8 +138,6 @@ public final class MyApplication_HiltComponents {
       }
   )
   public abstract static class FragmentC implements ThirdCashFragment_GeneratedInjector,
-      CarefulChildFragment_GeneratedInjector,
-      CarefulSelectedFragment_GeneratedInjector,
       HomeAllFragment_GeneratedInjector,
       HomeChildFragment_GeneratedInjector,
       ThirdHomeFragment_GeneratedInjector,

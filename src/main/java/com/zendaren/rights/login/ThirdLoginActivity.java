@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendaren.rights.R;
@@ -27,6 +28,7 @@ import com.bridario.lib_common.kotlin.support.DialogCallBackImpl;
 import com.bridario.lib_common.kotlin.support.DialogUtilsKt;
 
 ///快捷登录方式的登录页面
+@Route(path = "/third/LoginActivity")
 public class ThirdLoginActivity extends BaseActivity{
   /**
    * Consent flag for the agreement checkbox. It starts false, so a login shows the tips dialog

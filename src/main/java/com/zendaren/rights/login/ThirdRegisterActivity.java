@@ -4,10 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -25,6 +28,7 @@ import com.bridario.lib_common.java.util.ViewClickUtil;
  * Entry screen offering one-key login, the other login screen and the two agreements. Its
  * onDestroy releases the static state held by ThirdLoginWidgetUtil.
  */
+@Route(path = "/third/ThirdRegisterActivity")
 public class ThirdRegisterActivity extends BaseActivity implements View.OnClickListener {
 
     @BindView(R2.id.tv_one_key)
@@ -134,7 +138,10 @@ public class ThirdRegisterActivity extends BaseActivity implements View.OnClickL
 
 
     private void initDefaultData() {
-
+        mTvAllowChoose.setOnClickListener(view -> {
+            isAllowChoose = !isAllowChoose;
+            mTvAllowChoose.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, isAllowChoose ? R.drawable.ic_login_checked : R.drawable.ic_login_unchecked), null, null, null);
+        });
 
     }
 

@@ -175,7 +175,7 @@ public class CommonRepository {
     public Observable<ResponseModel<List<TbOrderBean>>> getOrderList(int page, int orderState, int pageShopType) {
         Map<String, String> mMap = new ArrayMap<>();
         mMap.put("page", page + "");
-        mMap.put("status ", orderState + "");
+        mMap.put("status", orderState + "");
         mMap.put("shopType", pageShopType + "");
         RequestBody body = HttpUtil.getRequestBody(mMap);
 

@@ -1,5 +1,6 @@
 package com.bridario.lib_common.java.dialogFragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
@@ -46,6 +47,7 @@ public class RewardVideoDialog {
             setCanceledOnTouchOutside(false);
 
             if(!UserInfoManager.getIsAudit()){
+                GroMoreRewardUtils.getInstance().initReward((Activity) activity, name);
                 GroMoreRewardUtils.getInstance().loadRewardAd();
             }
 

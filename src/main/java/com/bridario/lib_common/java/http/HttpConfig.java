@@ -29,7 +29,7 @@ public class HttpConfig {
      * The final URLs below are concatenated once, at class initialization. Reassigning this field
      * afterwards changes none of them.
      */
-    public static String BASEURL_CUR = "https://api.example";
+    public static String BASEURL_CUR = System.getProperty("rights.baseUrl", "https://api.example");
     //用户协议
     public static final String UserAgreementUrl = BASEURL_CUR + "/h5/userAgreement";
     /**

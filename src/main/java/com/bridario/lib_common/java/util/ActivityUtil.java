@@ -418,14 +418,12 @@ public class ActivityUtil {
 
     public static void startUserWebViewActivity(String title, String url) {
         // URLs containing PhoneFeeChargeIndexUrl open BaseWebViewActivity directly. All other URLs
-        // go through the routed page, with the same EXTRA_TITLE and EXTRA_URL keys.
+        // were routed to "/common/UserWebViewActivity", which no page has; BaseWebViewActivity
+        // reads the same EXTRA_TITLE and EXTRA_URL keys.
         if (url.contains(HttpConfig.PhoneFeeChargeIndexUrl)) {
             startBaseWebViewActivity(title, url);
         } else {
-            ARouter.getInstance().build("/common/UserWebViewActivity")
-                    .withString("EXTRA_TITLE", title)
-                    .withString("EXTRA_URL", url)
-                    .navigation();
+            startBaseWebViewActivity(title, url);
         }
 
     }

@@ -16,15 +16,16 @@ fun <T> Observable<T>.simpleObservable(): Observable<T> {
         .observeOn(AndroidSchedulers.mainThread())
 }
 
-fun <T : Any> Observable<ResponseModel<T?>>.requestNetData(
+fun <T> requestNetData(
+    observable: Observable<ResponseModel<T>>,
     mTipDialog: WaitDialog.Builder? = null,
-    netCallBack: NetCallBack<T?>
+    callBack: NetCallBack<T>
 ) {
     // The dialog is shown only when it is not already showing, so it is never shown twice.
     if (mTipDialog != null && !mTipDialog.isShowing) mTipDialog.show()
-    this.simpleObservable().subscribe(object : BaseObserver<T?>() {
+    observable.simpleObservable().subscribe(object : BaseObserver<T>() {
         override fun onSuccess(data: T?) {
-            netCallBack.onSuccess(data)
+            callBack.onSuccess(data)
             // Dismissal comes after the callback, so the dialog stays visible while the callback
             // runs.
             mTipDialog?.dismiss()
@@ -32,7 +33,7 @@ fun <T : Any> Observable<ResponseModel<T?>>.requestNetData(
 
         override fun onFailed(code: Int, msg: String?) {
             super.onFailed(code, msg)
-            netCallBack.onFail(code)
+            callBack.onFail(code)
             mTipDialog?.dismiss()
         }
 

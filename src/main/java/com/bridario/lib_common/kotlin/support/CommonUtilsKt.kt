@@ -141,6 +141,5 @@ fun secondChange(time:Int): String {
  */
 fun String.toastMSG() {
     //设置显示在布局的中间  x轴，Y轴偏移量
-    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
-    ToastUtils.showShort(this)
+    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(this)
 }

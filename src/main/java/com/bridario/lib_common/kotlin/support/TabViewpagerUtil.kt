@@ -68,13 +68,13 @@ object TabViewpagerUtil {
                 }
                 // These defaults are color resource ids. A non-null textColor replaces all three,
                 // so it is passed in the same form.
-                simplePagerTitleView.setStartColor(R.color.colorF30000)
-                simplePagerTitleView.setEndColor(R.color.colorF30000)
-                simplePagerTitleView.setMNormalColor(R.color.color_686868)
+                simplePagerTitleView.startColor = R.color.colorF30000
+                simplePagerTitleView.endColor = R.color.colorF30000
+                simplePagerTitleView.mNormalColor = R.color.color_686868
                 if (textColor != null) {
-                    simplePagerTitleView.setStartColor(textColor)
-                    simplePagerTitleView.setEndColor(textColor)
-                    simplePagerTitleView.setMNormalColor(textColor)
+                    simplePagerTitleView.startColor = textColor
+                    simplePagerTitleView.endColor = textColor
+                    simplePagerTitleView.mNormalColor = textColor
                 }
 
                 // Clicking a title only moves the pager. The page listener below then moves the

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonObject;
 import com.zendaren.rights.R;
@@ -26,6 +27,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = "/third/MyPrizeActivity")
 public class MyPrizeActivity extends MyActivity {
     @BindView(5240)
     RecyclerView rvPrize;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zendaren.rights.R;
 import com.zendaren.rights.home.adapter.NewsAdapter;
 import com.bridario.lib_common.java.base.MyActivity;
@@ -25,6 +26,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = "/third/NewsActivity")
 public class NewsActivity extends MyActivity {
     @BindView(5237)
     RecyclerView rvNews;

@@ -120,7 +120,7 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
         return mView;
     }
 
-    private void initView() {
+    public void initView() {
         Glide.with(this).load(PageConfig.Third_SIGN_URL_GIF).into(mTvHb);
         mFloatBallView = new FloatBallView(getBaseActivity(), "rightsTab");
         mRlPre.addView(mFloatBallView);

@@ -35,7 +35,7 @@ import com.bridario.lib_common.java.util.ViewClickUtil;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class HomeChildFragment extends BaseFragment<FragmentHomeChildBinding, HomeViewModel> implements View.OnClickListener {
+public class HomeChildFragment extends Hilt_HomeChildFragment implements View.OnClickListener {
     /**
      * Next page to request. It starts at 1, goes up by one after each non-empty response and is
      * reset to 1 on pull-to-refresh.

@@ -17,7 +17,7 @@ import java.util.List;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class ThirdHomeFragment extends BaseFragment<FragmentThirdHomeBinding, HomeViewModel> {
+public class ThirdHomeFragment extends Hilt_ThirdHomeFragment {
     private final List<String> mTitles = new ArrayList<>();
     private final List<Fragment> mFragmentList = new ArrayList<>();
 
@@ -49,10 +49,11 @@ public class ThirdHomeFragment extends BaseFragment<FragmentThirdHomeBinding, Ho
 
     @Override
     public void initLiveData() {
-        // mTitles is rebuilt on each emission. Index 0 becomes HomeAllFragment and every later
-        // type becomes a HomeChildFragment for that type's id.
+        // mTitles and mFragmentList are rebuilt on each emission. Index 0 becomes HomeAllFragment
+        // and every later type becomes a HomeChildFragment for that type's id.
         mViewModel.tabList.observe(this, typeBeans -> {
             mTitles.clear();
+            mFragmentList.clear();
             for (int i = 0; i < typeBeans.size(); i++) {
                 mTitles.add(typeBeans.get(i).getName());
                 // The first tab shows the aggregated page, the others a single category

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -32,6 +33,7 @@ import java.util.List;
  * and picking any word opens SearchResultActivity. With a "searchName" extra it forwards straight
  * to the results screen and closes.
  */
+@Route(path = "/third/searchActivity")
 public class NewSearchActivity extends Hilt_NewSearchActivity<NewSearchViewModel, ActivityNewSearchBinding> implements OnBannerListener {
     private GMBannerAd mTTBannerViewAd;
     private final List<String> hotWordList = new ArrayList<>();

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.zendaren.rights.R;
 import com.zendaren.rights.databinding.ActivityNewSecKillBinding;
@@ -32,7 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * goods item in the running slot opens the collect dialog, whose look action plays a reward video.
  */
 @AndroidEntryPoint
-public class NewSecKillActivity extends BaseActivity<ActivityNewSecKillBinding, NewSecKillViewModel> {
+@Route(path = "/third/SeckillActivity")
+public class NewSecKillActivity extends Hilt_NewSecKillActivity {
     private CollectDebrisDialog.Builder mCollectDebrisDialog;
     private DebrisResultDialog.Builder mDebrisResultDialog;
     private RewardVideoDialog.Builder mRewardVideoDialog;
@@ -114,6 +116,7 @@ public class NewSecKillActivity extends BaseActivity<ActivityNewSecKillBinding, 
                             // seconds.
                             currentTime = (new Date().getTime() - currentTime);
                             L.i("wwb_current", currentTime / 1000 + "");
+                            adLastTime = (int) (currentTime / 1000);
                             mViewModel.getDebrisAfterWatch(mProductId, adLastTime);
                         }
                     });
@@ -178,6 +181,7 @@ public class NewSecKillActivity extends BaseActivity<ActivityNewSecKillBinding, 
         mSeckillGoodsAdapter = new SeckillGoodsAdapter(R.layout.item_first_seckill_goods,this);
         mBindView.rvGoods.setAdapter(mSeckillGoodsAdapter);
         mSeckillGoodsAdapter.addChildClickViewIds(R.id.ll_price);
+        mSeckillGoodsAdapter.setOnItemChildClickListener((adapter, view, position) -> mSeckillGoodsAdapter.getOnItemClickListener().onItemClick(adapter, view, position));
         mSeckillGoodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Goods can be claimed only while the selected slot is running.
             if (status != 0) {

@@ -2,6 +2,7 @@ package com.zendaren.rights.mine.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.AppUtils;
 import com.zendaren.rights.R;
 import com.zendaren.rights.databinding.ActivityAboutUsBinding;
@@ -11,6 +12,7 @@ import com.zendaren.rights.mine.fragment.MineViewModel;
  * Screen showing the app name and version; view model and layout are supplied through the
  * overrides below.
  */
+@Route(path = "/third/AboutUsActivity")
 public class AboutUsActivity extends Hilt_AboutUsActivity {
 
 

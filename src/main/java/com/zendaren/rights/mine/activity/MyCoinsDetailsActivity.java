@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonObject;
 import com.zendaren.rights.R;
@@ -43,6 +44,7 @@ import java.util.List;
 /**
  * Coin balance screen with two paged record tabs sharing one list view and one refresh layout.
  */
+@Route(path = "/third/MyCoinsDetailsActivity")
 public class MyCoinsDetailsActivity extends BaseActivity {
 
     /**
@@ -270,7 +272,7 @@ public class MyCoinsDetailsActivity extends BaseActivity {
                         } else {
                             mSmartRefresh.setVisibility(View.VISIBLE);
                             mLlEmpty.setVisibility(View.GONE);
-                            // Creates the adapter on the first non-empty result. Later results
+                            // Installs this tab's adapter if another is shown. Later results
                             // only notify it.
                             initRv();
                         }
@@ -316,12 +318,11 @@ public class MyCoinsDetailsActivity extends BaseActivity {
 
 
     /**
-     * Installs the second tab's adapter and refresh listener only when the adapter is first
-     * created. Both share mRvDetails and mSmartRefresh with initRv, so each call replaces what the
-     * other installed.
+     * Installs the second tab's adapter and refresh listener unless they are already the ones shown.
+     * Both tabs share mRvDetails and mSmartRefresh with initRv, so a tab switch installs them again.
      */
     private void initRv1() {
-        if (mCoinLogAdapter1 == null) {
+        if (mCoinLogAdapter1 == null || mRvDetails.getAdapter() != mCoinLogAdapter1) {
             mCoinLogAdapter1 = new CoinLogAdapter(R.layout.item_coin_log, mCoinLogBean1);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             mRvDetails.setLayoutManager(layoutManager);
@@ -351,7 +352,7 @@ public class MyCoinsDetailsActivity extends BaseActivity {
     }
 
     private void initRv() {
-        if (mCoinLogAdapter == null) {
+        if (mCoinLogAdapter == null || mRvDetails.getAdapter() != mCoinLogAdapter) {
             mCoinLogAdapter = new CoinLogAdapter(R.layout.item_coin_log, mCoinLogBean);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             mRvDetails.setLayoutManager(layoutManager);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zendaren.rights.R;
 import com.zendaren.rights.mine.adapter.CollectionAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -35,6 +36,7 @@ import java.util.List;
 /**
  * Paged list of saved goods; tapping an item opens its detail page.
  */
+@Route(path = "/third/MyCollectionListActivity")
 public class MyCollectionListActivity extends BaseActivity {
     private static final String LOAD_MORE = "1";
     private static final String REFRESH = "2";

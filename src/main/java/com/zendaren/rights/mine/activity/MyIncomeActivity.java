@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zendaren.rights.R;
 import com.zendaren.rights.R2;
 import com.bridario.lib_common.java.base.BaseActivity;
@@ -25,6 +26,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
  * Income overview screen. It loads the user's base info, shows three amounts and opens the
  * withdrawal and detail screens.
  */
+@Route(path = "/third/MyIncomeActivity")
 public class MyIncomeActivity extends BaseActivity {
 
     @BindView(R2.id.tv_withdrawal_amount)

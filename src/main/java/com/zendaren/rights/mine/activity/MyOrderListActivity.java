@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.JsonObject;
 import com.zendaren.rights.R;
 import com.zendaren.rights.mine.order.NewOrderListActivity;
@@ -31,6 +32,7 @@ import java.util.Map;
  * Menu of order categories. Two rows open local screens, two ask the server for a URL first, and
  * one opens a fixed web page.
  */
+@Route(path = "/third/MyOrderListActivity")
 public class MyOrderListActivity extends BaseActivity {
 
     @BindView(R.id.rl_phone_free_order)

@@ -113,7 +113,7 @@ public class MyRedBagDetailsActivity extends BaseActivity {
      * Posts type and the current page, with the page sent as a string, e.g. page 3 is sent as "3".
      */
     public void getDataList(String refresh) {
-        Map<String, Object> map = new ArrayMap<>();
+        Map<String, String> map = new ArrayMap<>();
         map.put("type", type);
         map.put("page", page + "");
         NetWorkManager.getRequest(map)

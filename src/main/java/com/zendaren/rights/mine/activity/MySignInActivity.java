@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.JsonObject;
 import com.zendaren.rights.R;
 import com.zendaren.rights.R2;
@@ -56,6 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 我的签到赚钱
  */
+@Route(path = "/third/MySignInActivity")
 public class MySignInActivity extends BaseActivity {
 
     @BindView(R2.id.tv_diamond_num1)
@@ -313,7 +315,7 @@ public class MySignInActivity extends BaseActivity {
                 });
     }
 
-    private void initView() {
+    public void initView() {
         // All four bags start animating first. Each branch below cancels the animation unless the
         // status is 0, so only bags still waiting for a video keep moving.
         AnimatorUtils.setSeckill(mIvRedBag1, animatorSet1);

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonObject;
@@ -39,6 +40,7 @@ import java.util.Map;
 /**
  * 我的提现
  */
+@Route(path = "/third/MyWithdrawalActivity")
 public class MyWithdrawalActivity extends BaseActivity {
 
 

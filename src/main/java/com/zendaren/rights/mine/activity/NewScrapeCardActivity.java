@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zendaren.rights.R;
 import com.zendaren.rights.databinding.ActivityNewScrapeCardBinding;
@@ -39,6 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * cancelled in onDestroy.
  */
 @AndroidEntryPoint //Hilt框架的注解
+@Route(path = "/third/NewScrapeCardActivity")
 public class NewScrapeCardActivity extends Hilt_NewScrapeCardActivity {
     private ScrapeCardAdapter mScrapeCardAdapter;
     private final List<Integer> sixBoxStatus = new ArrayList<>();
@@ -127,12 +129,12 @@ public class NewScrapeCardActivity extends Hilt_NewScrapeCardActivity {
         String format1 = fg.format(calendar.getTime());
         if (timer == null) {
             // Counts down to the end of the current hour. At 14:25 it runs (60-25)*60*1000 =
-            // 2,100,000 ms, and the first tick reads "距离本轮结束还剩:10:35:00". The hour part is read
-            // once, so it does not change while the timer runs.
+            // 2,100,000 ms, and the first tick reads "距离本轮结束还剩:9:35:00", the time left in the
+            // day. The hour part is read once, so it does not change while the timer runs.
             timer = new CountDownTimer((60 - Integer.valueOf(format1)) * 60 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    mBindView.tvTime.setText("距离本轮结束还剩:" + (24 - Integer.valueOf(format)) + ":" + formatTime(millisUntilFinished));
+                    mBindView.tvTime.setText("距离本轮结束还剩:" + (23 - Integer.valueOf(format)) + ":" + formatTime(millisUntilFinished));
                 }
 
                 @Override

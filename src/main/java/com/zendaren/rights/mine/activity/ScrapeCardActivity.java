@@ -144,9 +144,9 @@ public class ScrapeCardActivity extends BaseActivity {
                     // unbind() sets this field to null, so this check keeps a tick that arrives
                     // after unbinding from throwing.
                     if (mTvTime != null) {
-                        // The hour prefix is 24 minus the hour read once at creation and does not
-                        // change while the timer runs. At 14:25 the text starts "10:35:00".
-                        mTvTime.setText("距离本轮结束还剩:" + ((24 - Integer.valueOf(status)) + ":") + formatTime(millisUntilFinished));
+                        // The hour prefix is 23 minus the hour read once at creation and does not
+                        // change while the timer runs. At 14:25 the text starts "9:35:00".
+                        mTvTime.setText("距离本轮结束还剩:" + ((23 - Integer.valueOf(status)) + ":") + formatTime(millisUntilFinished));
                     }
                 }
 
@@ -416,6 +416,7 @@ public class ScrapeCardActivity extends BaseActivity {
         mScrapeCardAdapter = new ScrapeCardAdapter(this, R.layout.item_scrape_card);
         mRvCards.setLayoutManager(new GridLayoutManager(this, 3));
         mRvCards.setAdapter(mScrapeCardAdapter);
+        mScrapeCardAdapter.setList(list);
     }
 
     //时间穿格式化

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 import com.zendaren.rights.R;
@@ -48,6 +49,7 @@ import java.util.Map;
  * Hourly red-packet screen. It shows a grid of the day's hours with the amount taken in each, and
  * only the current hour's untaken cell starts the video-reward flow.
  */
+@Route(path = "/third/TakeRedBagActivity")
 public class TakeRedBagActivity extends BaseActivity {
 
 
@@ -120,7 +122,7 @@ public class TakeRedBagActivity extends BaseActivity {
      * Must run only after mRedBagLimitData is set. The dialog builders it creates are null until
      * then, and backActivity and onClick use them.
      */
-    private void initView() {
+    public void initView() {
         mRedBagDataList.clear();
         mTvAmountDetails.setText("" + mRedBagLimitData.getMyTotalGetAmount());
         mTvAmount.setText("" + mRedBagLimitData.getThisGameAmount());
@@ -160,7 +162,7 @@ public class TakeRedBagActivity extends BaseActivity {
                     @Override
                     public void onLook(BaseDialog dialog) {
                         mRosRedBagDialog.show();
-                        mExitRedBagDialog.dismissDialog();
+                        mExitRedBagDialog.dismiss();
                     }
                 });
         mRedBagRuleDialog = new RedBagRuleDialog.Builder(getActivity())

@@ -522,7 +522,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
             case R.id.ll_conins:
                 // The limit is checked against the in-memory num, which includes views not yet
                 // confirmed by the server.
-                if (num < 11) {
+                if (num < 10) {
                     mRewardVideoDialog.Loadedshowing();
                 } else {
                     ToastUtils.showLong("请明天再来");

@@ -237,7 +237,7 @@ public class ThirdMineFragment extends Hilt_ThirdMineFragment implements OnBanne
     @Override
     public void onPause() {
         super.onPause();
-        mBindView.banner.startAutoPlay();
+        mBindView.banner.stopAutoPlay();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.bridario.lib_common.kotlin.ui.viewModel.CommonSecKillViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommonSecKillActivity : BaseActivity() {
+class CommonSecKillActivity : Hilt_CommonSecKillActivity() {
 
     private val viewModel: CommonSecKillViewModel by viewModels()
 

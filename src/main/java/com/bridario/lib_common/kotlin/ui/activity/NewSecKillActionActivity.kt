@@ -19,10 +19,20 @@ import com.bridario.lib_common.kotlin.ui.activity.adpter.SecKillActionAdapter
 import com.bridario.lib_common.kotlin.ui.activity.adpter.SecKillPrizeAdapter
 import com.bridario.lib_common.kotlin.ui.viewModel.CommonSecKillViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.activity_new_sec_kill_action.*
+import androidx.recyclerview.widget.RecyclerView
+import com.stx.xmarqueeview.XMarqueeView
 
 @AndroidEntryPoint
 class NewSecKillActionActivity : Hilt_NewSecKillActionActivity() {
+
+    private val tv_see_all get() = findViewById<View>(R.id.tv_see_all)
+    private val iv_close get() = findViewById<View>(R.id.iv_close)
+    private val refresh_new_sec_kill get() = findViewById<SmartRefreshLayout>(R.id.refresh_new_sec_kill)
+    private val xq_new_user_action_name get() = findViewById<XMarqueeView>(R.id.xq_new_user_action_name)
+    private val iv_new_empty_user_prize get() = findViewById<View>(R.id.iv_new_empty_user_prize)
+    private val tv_new_empty_user_prize get() = findViewById<View>(R.id.tv_new_empty_user_prize)
+    private val ry_new_sec_kill get() = findViewById<RecyclerView>(R.id.ry_new_sec_kill)
+    private val ry_prize_list get() = findViewById<RecyclerView>(R.id.ry_prize_list)
 
     lateinit var secKillActionAdapter :SecKillActionAdapter
 

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 秒杀活动
  */
 @AndroidEntryPoint
-class SecKillActionActivity : BaseTitleActivity(), OnBannerListener {
+class SecKillActionActivity : Hilt_SecKillActionActivity(), OnBannerListener {
     private val viewModel: CommonSecKillViewModel by viewModels()
     private var mCurrentPosition = 0
     private lateinit var secKillActionAdapter: SecKillActionAdapter
@@ -86,7 +86,7 @@ class SecKillActionActivity : BaseTitleActivity(), OnBannerListener {
     }
 
     override fun setViewData() {
-        viewModel.getSecKillLimitBean().observe(this) {
+        viewModel.secKillLimitBean.observe(this) {
             // Responses also arrive from onResume fetches, so the refresh is finished only when a
             // pull-to-refresh is running.
             if (findViewById<SmartRefreshLayout>(R.id.refresh_sec_kill_action).isRefreshing)

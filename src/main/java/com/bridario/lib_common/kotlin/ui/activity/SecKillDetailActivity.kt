@@ -208,7 +208,7 @@ class SecKillDetailActivity : Hilt_SecKillDetailActivity() {
                 }
 
                 if(mStatus == 3){
-                    toastMSG( "此商品秒杀结束,请尝试其他秒杀活动")
+                    "此商品秒杀结束,请尝试其他秒杀活动".toastMSG()
                 }
             }
         }

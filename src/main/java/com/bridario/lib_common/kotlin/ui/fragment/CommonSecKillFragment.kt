@@ -11,7 +11,7 @@ import com.bridario.lib_common.kotlin.ui.viewModel.CommonSecKillViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommonSecKillFragment : BaseFragment() {
+class CommonSecKillFragment : Hilt_CommonSecKillFragment() {
     private var commonSecKillAdapter: CommonSecKillAdapter? = null
     private var mSmartRefresh: SmartRefreshLayout? = null
     private var mStatus = 0

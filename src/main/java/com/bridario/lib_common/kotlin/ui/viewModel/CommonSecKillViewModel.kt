@@ -1,5 +1,6 @@
 package com.bridario.lib_common.kotlin.ui.viewModel
 
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ActivityUtils
@@ -32,7 +33,7 @@ import javax.inject.Singleton
  * depend on the order in which they run.
  */
 @Singleton
-class CommonSecKillViewModel(private val myRepository: MyRepository) : ViewModel() {
+class CommonSecKillViewModel @ViewModelInject constructor(private val myRepository: MyRepository) : ViewModel() {
     private var isShowPayDialog = false
     private val _secKillLimitBean = MutableLiveData<SecKillLimitDataBean>()
     val secKillLimitBean: MutableLiveData<SecKillLimitDataBean>

@@ -1,0 +1,97 @@
+package com.zendaren.rights;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.bridario.lib_common.java.UserInfoManager;
+import com.bridario.lib_common.java.bean.BaseInfoBean;
+import com.bridario.lib_common.java.bean.LoginSubmitInfo;
+import com.bridario.lib_common.java.http.HttpUtil;
+import com.bridario.lib_common.java.http.NetWorkManager;
+import com.bridario.lib_common.java.http.observer.HttpObserver;
+import com.bridario.lib_common.java.http.schedulers.SchedulerProvider;
+import com.bridario.lib_common.kotlin.http.ErrorResult;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Observable;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpStackTest {
+
+    @BeforeClass
+    public static void server() {
+        assertNotNull(AppTestSupport.SERVER);
+    }
+
+    private static <T> Object call(Observable<com.bridario.lib_common.java.bean.ResponseModel<T>> request) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        request.compose(SchedulerProvider.getInstance().applySchedulers())
+                .subscribe(new HttpObserver<T>(null) {
+                    @Override
+                    protected void onSuccess(T data) {
+                        result.set(data == null ? "null" : data);
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String message) {
+                        result.set(code + ":" + message);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (e instanceof ErrorResult && ((ErrorResult) e).getCode() <= -998) {
+                            result.set(e);
+                        } else {
+                            super.onError(e);
+                        }
+                    }
+                });
+        AppTestSupport.await(() -> result.get() != null);
+        return result.get();
+    }
+
+    private static Map<String, String> body(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    @Test
+    public void logsInWithTheIssuedCodeAndReadsBaseInfo() {
+        String phone = "13800000001";
+        call(NetWorkManager.getRequest().sendPhoneCode(HttpUtil.getRequestBody(body("phone", phone))));
+        String code = AppTestSupport.SERVER.lastCode(phone);
+        Object login = call(NetWorkManager.getRequest().submit(HttpUtil.getRequestBody(body("phone", phone, "code", code))));
+        UserInfoManager.setUserToken(((LoginSubmitInfo) login).getToken());
+
+        Object info = call(NetWorkManager.getRequest().baseInfo());
+        assertEquals(phone, ((BaseInfoBean) info).getPhone());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedWithTheServersMessage() {
+        String phone = "13800000002";
+        call(NetWorkManager.getRequest().sendPhoneCode(HttpUtil.getRequestBody(body("phone", phone))));
+        Object result = call(NetWorkManager.getRequest().submit(HttpUtil.getRequestBody(body("phone", phone, "code", "000000x"))));
+        assertEquals(String.class, result.getClass());
+        assertEquals(true, ((String) result).startsWith("1:"));
+    }
+
+    @Test
+    public void requestWithoutTokenGetsTheLoggedOutCode() {
+        UserInfoManager.setUserToken("");
+        Object result = call(NetWorkManager.getRequest().baseInfo());
+        assertEquals(-998, ((ErrorResult) result).getCode());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Pangle ad SDK's Stub_SingleTask_Activity_T (only named as a class here).
+package com.bytedance.sdk.openadsdk.stub.activity;
+
+import android.app.Activity;
+
+public class Stub_SingleTask_Activity_T extends Activity {
+}
