@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Build step: rewrites the support-library names in a jar's classes to their AndroidX names (what Gradle's Jetifier
-does for SmartRefreshLayout, which is published against the support library only). Usage: jetify.py in.jar out.jar"""
+does for SmartRefreshLayout and ARouter, which are published against the support library only). Usage: jetify.py in.jar out.jar"""
 import struct
 import sys
 import zipfile
@@ -9,6 +9,8 @@ MAP = [
     ('android/support/annotation/', 'androidx/annotation/'),
     ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
     ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v4/app/ActivityCompat', 'androidx/core/app/ActivityCompat'),
+    ('android/support/v4/app/ActivityOptionsCompat', 'androidx/core/app/ActivityOptionsCompat'),
     ('android/support/v4/app/', 'androidx/fragment/app/'),
     ('android/support/v4/content/', 'androidx/core/content/'),
     ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),

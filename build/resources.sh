@@ -11,7 +11,7 @@ for a in $T/aar-files/*.aar; do
   d=$T/aars/$(basename "$a" .aar)
   if [ ! -d "$d" ]; then
     unzip -qo "$a" -d "$d"
-    case "$d" in */refresh-*) python3 build/jetify.py "$d/classes.jar" "$d/classes.jet" && mv "$d/classes.jet" "$d/classes.jar";; esac
+    case "$d" in */refresh-*|*/arouter-api-*) python3 build/jetify.py "$d/classes.jar" "$d/classes.jet" && mv "$d/classes.jet" "$d/classes.jar";; esac
     # aapt v1 reads ids only in their long form
     [ -d "$d/res/values" ] && sed -i 's/<id name=\("[^"]*"\) *\/>/<item type="id" name=\1\/>/' "$d"/res/values/*.xml
   fi

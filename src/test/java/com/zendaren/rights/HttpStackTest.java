@@ -1,7 +1,6 @@
 package com.zendaren.rights;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import com.bridario.lib_common.java.UserInfoManager;
 import com.bridario.lib_common.java.bean.BaseInfoBean;
@@ -13,7 +12,6 @@ import com.bridario.lib_common.java.http.schedulers.SchedulerProvider;
 import com.bridario.lib_common.kotlin.http.ErrorResult;
 import com.google.gson.JsonObject;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.Observable;
 
 @RunWith(RobolectricTestRunner.class)
-public class HttpStackTest {
-
-    @BeforeClass
-    public static void server() {
-        assertNotNull(AppTestSupport.SERVER);
-    }
+public class HttpStackTest extends AppTestSupport {
 
     private static <T> Object call(Observable<com.bridario.lib_common.java.bean.ResponseModel<T>> request) {
         AtomicReference<Object> result = new AtomicReference<>();

@@ -1,6 +1,7 @@
 package com.bridario.lib_common.java.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -171,7 +172,12 @@ public class NewSplashActivity extends AppCompatActivity {
     }
 
     private void goToMainActivity() {
-        ActivityUtil.startMainActivity("");
+        // A user with no token (new, logged out or deleted) logs in first; the login opens the main screen.
+        if (TextUtils.isEmpty(UserInfoManager.getUserToken())) {
+            ActivityUtil.startRegisterActivity();
+        } else {
+            ActivityUtil.startMainActivity("");
+        }
         finish();
     }
 }
