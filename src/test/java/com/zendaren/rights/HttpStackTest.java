@@ -1,6 +1,8 @@
 package com.zendaren.rights;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import com.bridario.lib_common.java.UserInfoManager;
 import com.bridario.lib_common.java.bean.BaseInfoBean;
@@ -10,17 +12,23 @@ import com.bridario.lib_common.java.http.NetWorkManager;
 import com.bridario.lib_common.java.http.observer.HttpObserver;
 import com.bridario.lib_common.java.http.schedulers.SchedulerProvider;
 import com.bridario.lib_common.kotlin.http.ErrorResult;
-import com.google.gson.JsonObject;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpStackTest extends AppTestSupport {
@@ -79,6 +87,34 @@ public class HttpStackTest extends AppTestSupport {
         Object result = call(NetWorkManager.getRequest().submit(HttpUtil.getRequestBody(body("phone", phone, "code", "000000x"))));
         assertEquals(String.class, result.getClass());
         assertEquals(true, ((String) result).startsWith("1:"));
+    }
+
+    @Test
+    public void signedRequestsCarryTheTokenAndASignOverTheBody() throws Exception {
+        Map<String, Headers> seen = new HashMap<>();
+        HttpServer capture = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        capture.createContext("/", exchange -> {
+            seen.put(exchange.getRequestMethod() + exchange.getRequestURI().getQuery(), exchange.getRequestHeaders());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        capture.start();
+        Method method = NetWorkManager.class.getDeclaredMethod("getRequestHeader");
+        method.setAccessible(true);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor((Interceptor) method.invoke(NetWorkManager.getInstance())).build();
+        String url = "http://127.0.0.1:" + capture.getAddress().getPort() + "/?";
+        UserInfoManager.setUserToken("t-1");
+        try {
+            client.newCall(new Request.Builder().url(url + "a").post(HttpUtil.getRequestBody(body("page", "1"))).build()).execute().close();
+            client.newCall(new Request.Builder().url(url + "b").post(HttpUtil.getRequestBody(body("page", "2"))).build()).execute().close();
+            client.newCall(new Request.Builder().url(url + "c").build()).execute().close();
+        } finally {
+            capture.stop(0);
+        }
+        assertEquals("t-1", seen.get("POSTa").getFirst("TOKEN"));
+        assertEquals(32, seen.get("POSTa").getFirst("SIGN").length());
+        assertNotEquals(seen.get("POSTa").getFirst("SIGN"), seen.get("POSTb").getFirst("SIGN"));
+        assertNull(seen.get("GETc").getFirst("SIGN"));
     }
 
     @Test
