@@ -86,7 +86,7 @@ public abstract class AppTestSupport {
         afterInit.invoke(null);
     }
 
-    /** Starts the activity an intent names and follows every activity started after it; returns the last one. */
+    /** Starts the activity an intent names and follows every activity started after it, until none starts for the given time; returns the last one. */
     public static Activity follow(Intent intent, int millis) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity current = null;
@@ -95,6 +95,7 @@ public abstract class AppTestSupport {
             if (intent != null) {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 current = Robolectric.buildActivity(type, intent).setup().get();
+                end = System.currentTimeMillis() + millis;
             }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
