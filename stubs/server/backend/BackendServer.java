@@ -21,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -72,6 +73,8 @@ public class BackendServer {
     private final Map<Integer, Order> pays = new HashMap<>();
     private final List<Object[]> debrisFeed = new ArrayList<>();
     private int nextId = 1001;
+    /** The server's clock: a test may set it to the hour a rule depends on (a sale's hour) and put it back. */
+    public static Clock clock = Clock.systemDefaultZone();
 
     /** One account. Tests may read and change its public fields. */
     public static class User {
@@ -85,14 +88,15 @@ public class BackendServer {
         public boolean tbBound, newRegDone;
         public final List<Map<String, Object>> coinLog = new ArrayList<>(), amountLog = new ArrayList<>(),
                 orders = new ArrayList<>(), collects = new ArrayList<>(), scratches = new ArrayList<>();
-        public final List<String> oilOrders = new ArrayList<>();
+        /** Oil orders as the app's amount log rows: typeDesc, changeAmount, createdTime. */
+        public final List<Map<String, Object>> oilOrders = new ArrayList<>();
         public final List<Coupon> coupons = new ArrayList<>();
         /** Signed days: {coins, doubled 0/1}. */
         public final Map<LocalDate, int[]> signs = new HashMap<>();
         public final Map<Integer, Integer> debris = new HashMap<>();
         public final Set<Integer> exchanged = new HashSet<>();
         final List<Integer> offers = new ArrayList<>();
-        final Set<String> transIds = new HashSet<>();
+        public final Set<String> transIds = new HashSet<>();
         private Day day;
 
         User(int id, String phone) {
@@ -101,7 +105,7 @@ public class BackendServer {
         }
 
         Day day() {
-            if (day == null || !day.date.equals(LocalDate.now())) {
+            if (day == null || !day.date.equals(LocalDate.now(clock))) {
                 day = new Day();
             }
             return day;
@@ -110,7 +114,7 @@ public class BackendServer {
 
     /** What a user did today; replaced on the first request of a new day. */
     static class Day {
-        final LocalDate date = LocalDate.now();
+        final LocalDate date = LocalDate.now(clock);
         int videos, scratchVideos, earned;
         boolean randomOffered;
         final int[] bagStatus = new int[4];
@@ -126,14 +130,14 @@ public class BackendServer {
 
         Coupon(CouponKind kind) {
             this.kind = kind;
-            until = LocalDate.now().plusDays(kind.validDays());
+            until = LocalDate.now(clock).plusDays(kind.validDays());
         }
     }
 
     /** A won seckill stage. Nothing is ever paid here, so an order lapses after PAY_MINUTES. */
     record Order(int id, User user, SecKill product, LocalDateTime at) {
         boolean live() {
-            return at.plusMinutes(PAY_MINUTES).isAfter(LocalDateTime.now());
+            return at.plusMinutes(PAY_MINUTES).isAfter(LocalDateTime.now(clock));
         }
     }
 
@@ -221,8 +225,9 @@ public class BackendServer {
         return http.getAddress().getPort();
     }
 
+    /** The URL the app's setting takes: like the app's default one, without a trailing slash. */
     public String baseUrl() {
-        return base;
+        return base.substring(0, base.length() - 1);
     }
 
     public void stop() {
@@ -339,7 +344,7 @@ public class BackendServer {
                     "isShowPhoneFeeAmountWithdraw", u.cents[1] > 0, "isShowShoppingAmountWithdraw", u.cents[2] > 0,
                     "isShowRedBagAmountWithdraw", u.cents[3] > 0,
                     "isShowPhoneFeeCoupon", coupons(u).stream().anyMatch(k -> k.status == 1),
-                    "redBagThisGameEndMinute", 60 - LocalDateTime.now().getMinute());
+                    "redBagThisGameEndMinute", 60 - LocalDateTime.now(clock).getMinute());
         });
         on("v1/user/loginOut", c -> {
             tokens.remove(c.u().token);
@@ -363,7 +368,7 @@ public class BackendServer {
             List<Object> all = new ArrayList<>();
             for (int i = 1; i <= 12; i++) {
                 all.add(m("id", i, "title", Seed.NOTICES[i % 4] + "（第" + (13 - i) + "期）", "linkUrl", base + "h5/notice?id=" + i,
-                        "createdTime", LocalDate.now().minusDays(i) + " 10:00:00"));
+                        "createdTime", LocalDate.now(clock).minusDays(i) + " 10:00:00"));
             }
             return "0".equals(c.s("type")) ? page(all, c, LOG_PAGE) : List.of();
         });
@@ -442,7 +447,7 @@ public class BackendServer {
             Goods g = find(c.s("goodsId"));
             User u = c.opt();
             boolean collected = u != null && u.collects.stream().anyMatch(x -> x.get("goodsId").equals(g.id()));
-            LocalDate today = LocalDate.now();
+            LocalDate today = LocalDate.now(clock);
             return m("detail", m("goodsId", g.id(), "shopType", g.shop(), "title", g.title(), "mainPic", img("g" + g.id()), "photos", List.of(img("g" + g.id()), img("g" + g.id() + "b")),
                     "originalPrice", yuan(g.price()), "current_price", yuan(g.price() - g.coupon()),
                     "couponPrice", yuan(g.coupon()), "couponStartTime", "" + today, "couponEndTime", "" + today.plusDays(7),
@@ -533,7 +538,7 @@ public class BackendServer {
     private void taskRoutes() {
         on("v1/task/getSignData", c -> {
             User u = c.u();
-            LocalDate today = LocalDate.now(), monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
+            LocalDate today = LocalDate.now(clock), monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
             List<Object> days = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
                 int[] s = u.signs.get(monday.plusDays(i));
@@ -544,7 +549,7 @@ public class BackendServer {
         });
         on("v1/task/submitSign", c -> {
             User u = c.u();
-            LocalDate today = LocalDate.now();
+            LocalDate today = LocalDate.now(clock);
             if (!u.signs.containsKey(today)) {
                 int coins = SIGN_COINS[today.getDayOfWeek().getValue() - 1];
                 u.signs.put(today, new int[]{coins, 0});
@@ -557,7 +562,7 @@ public class BackendServer {
         });
         on("v1/task/signDoubleAfterWatch", c -> {
             User u = c.u();
-            int[] s = u.signs.get(LocalDate.now());
+            int[] s = u.signs.get(LocalDate.now(clock));
             if (s == null || s[1] == 1) {
                 throw fail(s == null ? "今日还未签到" : "今日签到奖励已翻倍");
             }
@@ -590,7 +595,7 @@ public class BackendServer {
         on("v1/task/getRedBagLimitData", c -> {
             User u = c.u();
             Day d = u.day();
-            int h = LocalDateTime.now().getHour();
+            int h = LocalDateTime.now(clock).getHour();
             List<String> hours = new ArrayList<>();
             long today = 0;
             for (long got : d.hourGot) {
@@ -604,7 +609,7 @@ public class BackendServer {
         on("v1/task/getRedBagAfterWatch", c -> {
             User u = c.u();
             Day d = u.day();
-            int h = LocalDateTime.now().getHour();
+            int h = LocalDateTime.now(clock).getHour();
             if (d.hourGot[h] > 0) {
                 throw fail("本时段红包已领取，请下一整点再来");
             }
@@ -797,7 +802,7 @@ public class BackendServer {
                 boolean listed = c.s("type").equals("" + (k.status <= 2 ? 1 : k.status - 1));
                 if (listed && (c.s("couponType").isEmpty() || c.s("couponType").equals(k.kind.type()))) {
                     rows.add(m("id", k.kind.id(), "amount", yuan(k.kind.amount()), "status", k.status,
-                            "isLook", LocalDate.now().equals(k.lastWatch), "watchDayCount", k.watched, "needDayCount", k.kind.need(),
+                            "isLook", LocalDate.now(clock).equals(k.lastWatch), "watchDayCount", k.watched, "needDayCount", k.kind.need(),
                             "useDesc", "充值话费满" + yuan(k.kind.amount() * 10) + "元可用", "validTimeDesc", "有效期至" + k.until,
                             "useUrl", base + "h5/phoneFeeChargeIndex?couponId=" + k.kind.id()));
                 }
@@ -808,12 +813,12 @@ public class BackendServer {
             User u = c.u();
             Coupon k = coupons(u).stream().filter(x -> x.kind.id().equals(c.s("couponId"))).findFirst()
                     .orElseThrow(() -> fail("话费券不存在"));
-            if (k.status != 2 || LocalDate.now().equals(k.lastWatch)) {
+            if (k.status != 2 || LocalDate.now(clock).equals(k.lastWatch)) {
                 throw fail(k.status != 2 ? "该话费券无需解锁" : "今日视频已完成");
             }
             watched(u, c);
             k.watched++;
-            k.lastWatch = LocalDate.now();
+            k.lastWatch = LocalDate.now(clock);
             k.status = k.watched >= k.kind.need() ? 1 : 2;
             return m("watchDayCount", k.watched, "status", k.status);
         });
@@ -840,7 +845,7 @@ public class BackendServer {
         });
         on("v1/activity/getSeckillLimitData", c -> {
             User u = c.opt();
-            int h = LocalDateTime.now().getHour();
+            int h = LocalDateTime.now(clock).getHour();
             List<Object> products = new ArrayList<>();
             for (Debris p : Seed.DEBRIS) {
                 products.add(m("id", p.id(), "shortName", p.shortName(), "name", p.name(), "coverPic", img("debris" + p.id()),
@@ -858,7 +863,7 @@ public class BackendServer {
             User u = c.u();
             Debris p = Seed.DEBRIS.stream().filter(x -> x.id() == c.i("productId")).findFirst()
                     .orElseThrow(() -> fail("商品不存在"));
-            if (LocalDateTime.now().getHour() < SECKILL_START) {
+            if (LocalDateTime.now(clock).getHour() < SECKILL_START) {
                 throw fail("秒杀未开始，请" + SECKILL_START + "点后再来");
             }
             int n = rnd.nextInt(3);
@@ -874,8 +879,8 @@ public class BackendServer {
             User u = c.u();
             List<Object> prizes = new ArrayList<>();
             for (Debris p : Seed.DEBRIS) {
-                prizes.add(m("id", p.id(), "productName", p.name(), "coverPic", img("debris" + p.id()), "debrisNum", pieces(u, p),
-                        "needNum", p.need(), "status", u.exchanged.contains(p.id()) ? 2 : pieces(u, p) >= p.need() ? 1 : 0));
+                prizes.add(m("id", p.id(), "name", p.name(), "coverPic", img("debris" + p.id()), "debrisNum", pieces(u, p),
+                        "exchangeNeedNum", p.need(), "status", u.exchanged.contains(p.id()) ? 2 : pieces(u, p) >= p.need() ? 1 : 0));
             }
             return prizes;
         });
@@ -891,7 +896,7 @@ public class BackendServer {
             return m();
         });
         on("v1/shop/getSeckillGoods", c -> {
-            LocalDateTime now = LocalDateTime.now();
+            LocalDateTime now = LocalDateTime.now(clock);
             int cur = 0;
             while (cur + 1 < ROUNDS.length && ROUNDS[cur + 1] <= now.getHour()) {
                 cur++;
@@ -916,7 +921,7 @@ public class BackendServer {
         });
         on("v1/activity/getSeckillProductDataNew", c -> {
             User u = c.opt();
-            int h = LocalDateTime.now().getHour();
+            int h = LocalDateTime.now(clock).getHour();
             Map<Integer, List<Object>> byHour = new java.util.TreeMap<>();
             for (SecKill p : Seed.SECKILL) {
                 byHour.computeIfAbsent(p.hour(), k -> new ArrayList<>()).add(m("id", p.id(), "name", p.name(),
@@ -931,16 +936,18 @@ public class BackendServer {
                 groups.add(m("joinHour", String.format("%02d:00", hour), "status", hour < h ? 1 : hour == h ? 2 : 3,
                         "isSelected", i == Math.min(sel, hours.size() - 1), "rows", byHour.get(hour)));
             }
-            List<Object> prizes = new ArrayList<>();
-            for (int i = orders.size() - 1; i >= 0 && prizes.size() < 10; i--) {
-                Order o = orders.get(i);
-                if (o.live()) {
-                    prizes.add(m("createdTime", o.at().format(TIME), "phone", mask(o.user().phone), "productId", o.product().id(),
-                            "productName", o.product().name(), "uid", o.user().id));
-                }
-            }
-            return m("activityCoverPic", img("skCover"), "isVip", u != null && u.isVip == 1, "prizes", prizes,
+            return m("activityCoverPic", img("skCover"), "isVip", u != null && u.isVip == 1, "prizes", prizes(),
                     "products", groups, "userShows", List.of());
+        });
+        on("v1/activity/getSeckillProductData", c -> {
+            User u = c.opt();
+            List<Object> products = new ArrayList<>();
+            for (SecKill p : Seed.SECKILL) {
+                products.add(m("id", p.id(), "name", p.name(), "price", yuan(p.price()), "originPrice", yuan(p.origin()),
+                        "coverPic", img("sk" + p.id()), "photos", photos(p), "everyStageNum", p.stock()));
+            }
+            return m("activityCoverPic", img("skCover"), "isVip", u != null && u.isVip == 1, "prizes", prizes(),
+                    "products", products, "userShows", List.of());
         });
         on("v1/activity/seckillProductDetail", c -> {
             User u = c.u();
@@ -958,7 +965,7 @@ public class BackendServer {
             return m("id", p.id(), "name", p.name(), "price", yuan(p.price()), "originPrice", yuan(p.origin()),
                     "coverPic", img("sk" + p.id()), "photos", photos(p), "everyStageNum", p.stock(), "status", status,
                     "myPrize", mine == null ? null : m("id", mine.id(), "productName", p.name(), "productCoverPic", img("sk" + p.id()),
-                            "productPrice", yuan(p.price()), "status", 1, "notice", "请在" + (PAY_MINUTES - Duration.between(mine.at(), LocalDateTime.now()).toMinutes()) + "分钟内完成支付，超时订单自动取消"),
+                            "productPrice", yuan(p.price()), "status", 1, "notice", "请在" + (PAY_MINUTES - Duration.between(mine.at(), LocalDateTime.now(clock)).toMinutes()) + "分钟内完成支付，超时订单自动取消"),
                     "thisStageSuccessPhone", winners, "diffSeconds", status == 1 ? untilNext(p) : 0, "otherProducts", others,
                     "activityIntro", "会员专享，每场限量" + p.stock() + "件",
                     "payType", p.payType());
@@ -978,7 +985,7 @@ public class BackendServer {
             if (winners(p).size() >= p.stock()) {
                 throw fail("商品已抢光");
             }
-            Order o = new Order(nextId++, u, p, LocalDateTime.now());
+            Order o = new Order(nextId++, u, p, LocalDateTime.now(clock));
             orders.add(o);
             return m("id", o.id(), "uid", u.id, "phone", u.phone, "productId", "" + p.id(), "productPrice", yuan(p.price()),
                     "productCoverPic", img("sk" + p.id()));
@@ -1015,9 +1022,22 @@ public class BackendServer {
             Seed.COUPONS.forEach(k -> u.coupons.add(new Coupon(k)));
         }
         for (Coupon k : u.coupons) {
-            k.status = k.status <= 2 && k.until.isBefore(LocalDate.now()) ? 4 : k.status;
+            k.status = k.status <= 2 && k.until.isBefore(LocalDate.now(clock)) ? 4 : k.status;
         }
         return u.coupons;
+    }
+
+    /** The last ten live seckill wins, newest first. */
+    private List<Object> prizes() {
+        List<Object> prizes = new ArrayList<>();
+        for (int i = orders.size() - 1; i >= 0 && prizes.size() < 10; i--) {
+            Order o = orders.get(i);
+            if (o.live()) {
+                prizes.add(m("createdTime", o.at().format(TIME), "phone", mask(o.user().phone), "productId", o.product().id(),
+                        "productName", o.product().name(), "uid", o.user().id));
+            }
+        }
+        return prizes;
     }
 
     private Map<String, Object> secKillGoods(Goods g) {
@@ -1055,12 +1075,12 @@ public class BackendServer {
     }
 
     private static boolean open(SecKill p) {
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = LocalDateTime.now(clock);
         return p.days().indexOf('0' + now.getDayOfWeek().getValue()) >= 0 && now.getHour() == p.hour();
     }
 
     private static long untilNext(SecKill p) {
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = LocalDateTime.now(clock);
         for (int i = 0; i < 8; i++) {
             LocalDateTime start = now.toLocalDate().plusDays(i).atTime(p.hour(), 0);
             if (start.isAfter(now) && p.days().indexOf('0' + start.getDayOfWeek().getValue()) >= 0) {
@@ -1135,6 +1155,6 @@ public class BackendServer {
     }
 
     private static String now() {
-        return LocalDateTime.now().format(TIME);
+        return LocalDateTime.now(clock).format(TIME);
     }
 }

@@ -24,7 +24,7 @@ final class Seed {
     /** A VIP seckill product: sold every week day listed in days (1 Monday .. 7 Sunday) from hour for one hour. */
     record SecKill(int id, String name, long price, long origin, int hour, String days, int stock, String payType) {}
 
-    /** A phone-fee coupon every account gets: watch a video on need different days to unlock it. */
+    /** A phone-fee coupon every account gets: watch a video on need different days to unlock it. type: the coupon list's type (a rights://homeCallTicket link's type, 1 by default). */
     record CouponKind(String id, long amount, int need, String type, int validDays) {}
 
     static final String[] CATEGORIES = {"精选", "食品", "数码", "家居"};
@@ -97,9 +97,9 @@ final class Seed {
             new SecKill(14, "运动智能手表", 2900, 59900, 20, "1234567", 3, "alipay"));
 
     static final List<CouponKind> COUPONS = List.of(
-            new CouponKind("1", 500, 3, "rebate", 30),
-            new CouponKind("2", 1000, 5, "rebate", 30),
-            new CouponKind("3", 2000, 7, "discount", 60));
+            new CouponKind("1", 500, 3, "1", 30),
+            new CouponKind("2", 1000, 5, "1", 30),
+            new CouponKind("3", 2000, 7, "2", 60));
 
     private Seed() {
     }

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
 import com.hjq.bar.TitleBar;
+import com.kongzue.dialogx.DialogX;
 import com.hjq.bar.style.TitleBarLightStyle;
 import com.bridario.lib_common.java.UserInfoManager;
 import com.bridario.lib_common.java.http.NetWorkManager;
@@ -62,6 +63,9 @@ public class MyApplication extends Hilt_MyApplication{
 
         // 添加 对网络框架 配置应用
         NetWorkManager.getInstance().init();
+
+        // DialogX finds the screen its dialogs show on through this
+        DialogX.init(this);
 
         // 添加全局样式整个App 全局样式
         TitleBar.initStyle(new TitleBarLightStyle(this) {

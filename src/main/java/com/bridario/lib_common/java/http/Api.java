@@ -166,7 +166,7 @@ public interface Api {
     Observable<ResponseModel<JsonObject>> toRightsOrder(@Body RequestBody body);
 
     @POST("/v1/rights/getOilOrder")
-    Observable<ResponseModel<List<String>>> getOilOrder(@Body RequestBody body);
+    Observable<ResponseModel<List<AmountLogBean>>> getOilOrder(@Body RequestBody body);
 
     @POST("/v1/account/getRedBagForNewReg")
     Observable<ResponseModel<NewRegBean>> getRedBagForNewReg();

@@ -30,6 +30,7 @@ import com.bridario.lib_common.java.http.PageConfig;
 import com.bridario.lib_common.kotlin.base.BaseWebViewActivity;
 import com.bridario.lib_common.kotlin.ui.activity.CommonSecKillActivity;
 import com.bridario.lib_common.kotlin.ui.activity.NewSecKillActionActivity;
+import com.bridario.lib_common.kotlin.ui.activity.SecKillActionActivity;
 import com.bridario.lib_common.kotlin.ui.activity.SecKillDetailActivity;
 
 import java.util.HashMap;
@@ -264,6 +265,7 @@ public class ActivityUtil {
     }
 
     public static void toSecKillActionActivity() {
+        ActivityUtils.getTopActivity().startActivity(new Intent(ActivityUtils.getTopActivity(), SecKillActionActivity.class));
     }
 
     public static void toLuckyWheelActivity() {

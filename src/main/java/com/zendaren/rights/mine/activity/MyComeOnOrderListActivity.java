@@ -112,7 +112,7 @@ public class MyComeOnOrderListActivity extends BaseActivity {
                 .getOilOrder(HttpUtil.getRequestBody(temMap))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-                .subscribe(new Loading2Observer<List<String>>(this) {
+                .subscribe(new Loading2Observer<List<AmountLogBean>>(this) {
                     @Override
                     protected void onRefresh() {
                         // Retries as REFRESH and keeps the current page value.
@@ -120,10 +120,12 @@ public class MyComeOnOrderListActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onSuccess(List<String> data) {
+                    protected void onSuccess(List<AmountLogBean> data) {
                         if (REFRESH.equals(tag)){
                             mAmountLogBean.clear();
                         }
+                        mAmountLogBean.addAll(data);
+                        initRv();
                     }
                 });
     }
