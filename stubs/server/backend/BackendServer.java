@@ -41,7 +41,8 @@ import java.util.stream.Collectors;
 
 /**
  * Answers every request with {code, msg, data}: code 0 on success, 1 for a refused request, -998
- * without a TOKEN header and -999 with an unknown one on endpoints that need a login. Paths are
+ * without a TOKEN header, -999 with an unknown one and -100 with one older than TOKEN_DAYS on
+ * endpoints that need a login; /v1/login/refreshToken renews an old one. Paths are
  * matched without their leading slash, so "/v1/..." and "v1/..." reach the same handler. GET
  * /img/NAME.png answers the picture URLs the answers carry.
  */
@@ -49,7 +50,7 @@ public class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final int PAGE = 4, LOG_PAGE = 10, DAILY_VIDEOS = 10, MIN_COIN = 1000;
-    private static final int SCRATCH_COST = 100, SCRATCH_VIDEOS = 5, SECKILL_START = 10, PAY_MINUTES = 10;
+    private static final int SCRATCH_COST = 100, SCRATCH_VIDEOS = 5, SECKILL_START = 10, PAY_MINUTES = 10, TOKEN_DAYS = 7;
     private static final int[] SIGN_COINS = {10, 20, 30, 40, 50, 60, 100}, SCRATCH_COINS = {10, 20, 50, 100, 200};
     private static final int[] ROUNDS = {0, 10, 15, 20};
     private static final long[] QUICK_CENTS = {30, 50, 100};
@@ -67,6 +68,7 @@ public class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
+    private final Map<String, LocalDateTime> tokenUntil = new HashMap<>();
     private final Map<String, String[]> codes = new HashMap<>();
     private final Map<String, Integer> hotWords = new LinkedHashMap<>();
     private final List<Order> orders = new ArrayList<>();
@@ -193,6 +195,9 @@ public class BackendServer {
             User u = opt();
             if (u == null) {
                 throw new Fail(-999, "登录已失效，请重新登录");
+            }
+            if (LocalDateTime.now(clock).isAfter(tokenUntil.get(token())) && !ex.getRequestURI().getPath().endsWith("refreshToken")) {
+                throw new Fail(-100, "登录已过期");
             }
             return u;
         }
@@ -321,12 +326,12 @@ public class BackendServer {
             }
             codes.remove(phone);
             User u = users.computeIfAbsent(phone, p -> new User(nextId++, p));
-            newToken(u);
+            newToken(u, true);
             return m("token", u.token, "uid", u.id, "yunxinAccid", "yx" + u.id, "yunxinToken", token(u.id + "im"));
         });
         on("v1/login/refreshToken", c -> {
             User u = c.u();
-            newToken(u);
+            newToken(u, false);
             return m("token", u.token, "yunxinToken", token(u.id + "im"));
         });
         on("v1/user/baseInfo", c -> {
@@ -387,9 +392,13 @@ public class BackendServer {
         });
     }
 
-    private void newToken(User u) {
-        tokens.remove(u.token);
+    /** A login drops the user's last token; a renewal keeps it, as requests sent with it may still be on their way. */
+    private void newToken(User u, boolean dropOld) {
+        if (dropOld) {
+            tokens.remove(u.token);
+        }
         u.token = token(u.phone);
+        tokenUntil.put(u.token, LocalDateTime.now(clock).plusDays(TOKEN_DAYS));
         tokens.put(u.token, u);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bridario.lib_common.java.UserInfoManager;
 import com.bridario.lib_common.java.gromore.GroMoreRewardUtils;
 import com.zendaren.rights.R;
-import com.zendaren.rights.mine.ScreenSupport;
+import com.zendaren.rights.AppTestSupport;
 import com.zendaren.rights.mine.activity.MyWithdrawalActivity;
 
 import org.junit.Test;
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer.User;
 
 @RunWith(RobolectricTestRunner.class)
-public class CashTabTest extends ScreenSupport {
+public class CashTabTest extends AppTestSupport {
 
     private static final int[] BAGS = {R.id.iv_obtain1, R.id.iv_obtain2, R.id.iv_obtain3, R.id.iv_obtain4};
     private static final int[] BAG_TEXTS = {R.id.tv_red_bag_content1, R.id.tv_red_bag_content2, R.id.tv_red_bag_content3, R.id.tv_red_bag_content4};
@@ -64,8 +64,9 @@ public class CashTabTest extends ScreenSupport {
         assertTrue(dialogShows("金币领取成功"));
         assertTrue(shows(main, "(10/10)"));
         assertEquals(10, user.coinLog.stream().filter(e -> e.get("typeDesc").equals("看视频奖励")).count());
-        // each payment carried the id of its own verified video, and the video used the ad code the cash tab passed
+        // each payment carried the id of its own verified video, and the video used the init data's ad code
         assertEquals(10, user.transIds.size());
+        assertFalse(UserInfoManager.getKeyGromoreRewardAdCode().isEmpty());
         assertEquals(UserInfoManager.getKeyGromoreRewardAdCode(), get(GroMoreRewardUtils.getInstance(), "adUnitId"));
 
         int coins = user.coin;

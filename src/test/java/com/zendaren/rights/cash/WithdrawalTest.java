@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zendaren.rights.R;
-import com.zendaren.rights.mine.ScreenSupport;
+import com.zendaren.rights.AppTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer.User;
 
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawalTest extends ScreenSupport {
+public class WithdrawalTest extends AppTestSupport {
 
     @Test
     public void withdrawalFromIncomeLowersTheBalanceOnlyWhenValid() throws Exception {

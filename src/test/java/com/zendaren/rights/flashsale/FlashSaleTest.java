@@ -18,32 +18,24 @@ import com.bridario.lib_common.kotlin.ui.activity.NewSecKillActionActivity;
 import com.bridario.lib_common.kotlin.ui.activity.SecKillActionActivity;
 import com.bridario.lib_common.kotlin.ui.activity.SecKillDetailActivity;
 import com.zendaren.rights.AppTestSupport;
-import com.zendaren.rights.rights.Screens;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Clock;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlashSaleTest extends AppTestSupport {
 
-    @After
-    public void realTime() {
-        BackendServer.clock = Clock.systemDefaultZone();
-    }
-
     /** The flash sale the served link opens, after its rounds have loaded. */
     private static Activity sale() throws Exception {
-        ActivityUtil.startUrlActivity(Screens.home(), "rights://secKillActivity", "");
-        Activity sale = Screens.next();
+        Activity main = start();
+        ActivityUtil.startUrlActivity(main, "rights://secKillActivity", "");
+        Activity sale = open(main);
         assertEquals(CommonSecKillActivity.class, sale.getClass());
-        Screens.waitFor(() -> Screens.shows(sale.findViewById(R.id.magic_sec_kill), "正在秒杀"));
+        until(() -> shows(sale.findViewById(R.id.magic_sec_kill), "正在秒杀"));
         return sale;
     }
 
@@ -53,30 +45,30 @@ public class FlashSaleTest extends AppTestSupport {
 
     @Test
     public void vipUserWinsASaleAndTheAlipayAttemptEndsUnpaid() throws Exception {
-        Screens.atHour(10); // the 10:00 sale of the vacuum cleaner runs
+        atHour(10); // the 10:00 sale of the vacuum cleaner runs
         loginAs("13800110001").isVip = 1;
         Activity sale = sale();
         ViewPager rounds = sale.findViewById(R.id.vg_sec_kill);
         assertEquals(1, rounds.getCurrentItem()); // the running round
-        Screens.waitFor(() -> Screens.shows(round(rounds, 1), "手撕面包整箱早餐零食"));
-        Screens.click(sale.findViewById(R.id.magic_sec_kill), "15:00");
+        until(() -> shows(round(rounds, 1), "手撕面包整箱早餐零食"));
+        click(sale.findViewById(R.id.magic_sec_kill), "15:00");
         assertEquals(2, rounds.getCurrentItem());
-        Screens.waitFor(() -> Screens.shows(round(rounds, 2), "真无线蓝牙耳机主动降噪"));
+        until(() -> shows(round(rounds, 2), "真无线蓝牙耳机主动降噪"));
 
         sale.findViewById(R.id.iv_to_sec_kill).performClick();
-        Activity action = Screens.next();
-        Screens.waitFor(() -> Screens.shows(action.getWindow().getDecorView(), "无线手持吸尘器"));
-        Screens.click(action.getWindow().getDecorView(), "无线手持吸尘器");
-        Activity detail = Screens.next();
+        Activity action = open(sale);
+        until(() -> shows(action.getWindow().getDecorView(), "无线手持吸尘器"));
+        click(action.getWindow().getDecorView(), "无线手持吸尘器");
+        Activity detail = open(action);
         assertEquals(SecKillDetailActivity.class, detail.getClass());
         View screen = detail.getWindow().getDecorView();
-        Screens.waitFor(() -> Screens.shows(screen, "点击秒杀"));
+        until(() -> shows(screen, "点击秒杀"));
 
-        Screens.click(screen, "点击秒杀");
-        Screens.waitFor(() -> Screens.shows(screen, "请您在10分钟内支付99.00元获取商品"));
-        assertTrue(Screens.shows(screen, "秒杀成功"));
+        click(screen, "点击秒杀");
+        until(() -> shows(screen, "请您在10分钟内支付99.00元获取商品"));
+        assertTrue(shows(screen, "秒杀成功"));
         screen.findViewById(R.id.iv_to_pay).performClick();
-        Screens.waitFor(() -> "支付未完成,请您重新支付".equals(Screens.toast()));
+        until(() -> "支付未完成,请您重新支付".equals(toast()));
     }
 
     @Test
@@ -84,39 +76,40 @@ public class FlashSaleTest extends AppTestSupport {
         loginAs("13800110002");
         Activity sale = sale();
         ViewPager rounds = sale.findViewById(R.id.vg_sec_kill);
-        Screens.waitFor(() -> Screens.shows(round(rounds, rounds.getCurrentItem()), "去秒杀"));
+        until(() -> shows(round(rounds, rounds.getCurrentItem()), "去秒杀"));
 
-        Screens.click(round(rounds, rounds.getCurrentItem()), "去秒杀");
-        Screens.waitFor(() -> Screens.shows(sale.getWindow().getDecorView(), "开通会员"));
+        click(round(rounds, rounds.getCurrentItem()), "去秒杀");
+        until(() -> shows(sale.getWindow().getDecorView(), "开通会员"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void actionPageShowsTheProductsOfEachHour() throws Exception {
-        Screens.atHour(10);
+        atHour(10);
         loginAs("13800110003").isVip = 1;
-        ActivityUtil.startUrlActivity(Screens.home(), "rights://secKillComment", "");
-        Activity action = Screens.next();
+        Activity main = start();
+        ActivityUtil.startUrlActivity(main, "rights://secKillComment", "");
+        Activity action = open(main);
         assertEquals(NewSecKillActionActivity.class, action.getClass());
         View screen = action.getWindow().getDecorView();
-        Screens.waitFor(() -> Screens.shows(screen, "10:00 正在秒杀") && Screens.shows(screen, "无线手持吸尘器"));
+        until(() -> shows(screen, "10:00 正在秒杀") && shows(screen, "无线手持吸尘器"));
 
-        Screens.click(screen, "20:00 即将开始");
-        Screens.waitFor(() -> Screens.shows(screen, "运动智能手表") && !Screens.shows(screen, "无线手持吸尘器"));
+        click(screen, "20:00 即将开始");
+        until(() -> shows(screen, "运动智能手表") && !shows(screen, "无线手持吸尘器"));
     }
 
     @Test
     public void oldActionPageOpensTheProductDetailForAVipUser() throws Exception {
         loginAs("13800110004").isVip = 1;
-        Screens.home();
+        Activity main = start();
         ActivityUtil.toSecKillActionActivity();
-        Activity action = Screens.next();
+        Activity action = open(main);
         assertEquals(SecKillActionActivity.class, action.getClass());
-        Screens.waitFor(() -> Screens.shows(action.getWindow().getDecorView(), "暂无数据")); // the product data has come
+        until(() -> shows(action.getWindow().getDecorView(), "暂无数据")); // the product data has come
 
         action.findViewById(R.id.iv_rush_purchase).performClick();
-        Activity detail = Screens.next();
+        Activity detail = open(action);
         assertEquals(SecKillDetailActivity.class, detail.getClass());
-        Screens.waitFor(() -> Screens.shows(detail.getWindow().getDecorView(), "无线手持吸尘器"));
+        until(() -> shows(detail.getWindow().getDecorView(), "无线手持吸尘器"));
     }
 }

@@ -2,15 +2,14 @@ package com.zendaren.rights.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.zendaren.rights.start.MainScreenJobsTest.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -19,42 +18,26 @@ import android.widget.TextView;
 import com.bridario.lib_common.java.UserInfoManager;
 import com.bridario.lib_common.java.activity.SettingActivity;
 import com.bridario.lib_common.java.http.HttpConfig;
-import com.bridario.lib_common.java.util.ViewClickUtil;
 import com.bridario.lib_common.kotlin.base.BaseWebViewActivity;
 import com.zendaren.rights.AppTestSupport;
 import com.zendaren.rights.R;
 import com.zendaren.rights.ThirdMainActivity;
 import com.zendaren.rights.mine.activity.AboutUsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Clock;
 import java.time.Duration;
+
+import backend.BackendServer;
 
 /** Login, logged-out handling, settings (log out, delete account, about us) and the agreement page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends AppTestSupport {
-
-    /** The click guard outlives a test's application: each test is a fresh start. */
-    @Before
-    public void freshProcess() {
-        ReflectionHelpers.setStaticField(ViewClickUtil.class, "mLastClickTime", 0L);
-    }
-
-    static void tap(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(screen.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
 
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
@@ -64,13 +47,13 @@ public class LoginJobsTest extends AppTestSupport {
     static ThirdLoginActivity openLogin() throws Exception {
         Activity register = start();
         assertEquals(ThirdRegisterActivity.class, register.getClass());
-        tap(register, R.id.tv_logon);
+        click(register.findViewById(R.id.tv_logon));
         return (ThirdLoginActivity) follow(null, 500);
     }
 
     static void sendCode(ThirdLoginActivity login, String phone) {
         type(login, R.id.et_phone, phone);
-        tap(login, R.id.tv_send_check_code);
+        click(login.findViewById(R.id.tv_send_check_code));
         await(() -> SERVER.lastCode(phone) != null);
         assertFalse(login.findViewById(R.id.tv_send_check_code).isEnabled()); // the 60 s countdown runs
     }
@@ -79,8 +62,8 @@ public class LoginJobsTest extends AppTestSupport {
     static Activity openSettings(String phone) throws Exception {
         loginAs(phone);
         Activity main = start();
-        tap(main, R.id.rl_tab_fourth);
-        tap(main, R.id.iv_setting);
+        click(main.findViewById(R.id.rl_tab_fourth));
+        click(main.findViewById(R.id.iv_setting));
         return follow(null, 500);
     }
 
@@ -95,8 +78,8 @@ public class LoginJobsTest extends AppTestSupport {
         ThirdLoginActivity login = openLogin();
         sendCode(login, phone);
         type(login, R.id.et_check_code, SERVER.lastCode(phone));
-        tap(login, R.id.tv_allow_choose);
-        tap(login, R.id.button_login);
+        click(login.findViewById(R.id.tv_allow_choose));
+        click(login.findViewById(R.id.button_login));
         Activity main = follow(null, 1000);
         assertEquals(ThirdMainActivity.class, main.getClass());
         assertTrue(login.isFinishing());
@@ -106,12 +89,12 @@ public class LoginJobsTest extends AppTestSupport {
     @Test
     public void oneKeyLoginNeedsConsentAndFallsBackToTheCodeLogin() throws Exception {
         Activity register = start();
-        tap(register, R.id.tv_allow_choose);
-        tap(register, R.id.tv_one_key);
+        click(register.findViewById(R.id.tv_allow_choose));
+        click(register.findViewById(R.id.tv_one_key));
         assertEquals("请先同意用户协议和隐私协议", toast());
         assertNull(follow(null, 500));
-        tap(register, R.id.tv_allow_choose);
-        tap(register, R.id.tv_one_key);
+        click(register.findViewById(R.id.tv_allow_choose));
+        click(register.findViewById(R.id.tv_one_key));
         assertEquals(ThirdLoginActivity.class, follow(null, 500).getClass());
     }
 
@@ -121,7 +104,7 @@ public class LoginJobsTest extends AppTestSupport {
         ThirdLoginActivity login = openLogin();
         sendCode(login, phone);
         type(login, R.id.et_check_code, SERVER.lastCode(phone));
-        tap(login, R.id.button_login);
+        click(login.findViewById(R.id.button_login));
         assertNull(SERVER.user(phone));
         // the consent dialog sits on the login screen; its confirm logs in
         login.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
@@ -135,8 +118,8 @@ public class LoginJobsTest extends AppTestSupport {
         ThirdLoginActivity login = openLogin();
         sendCode(login, phone);
         type(login, R.id.et_check_code, SERVER.lastCode(phone).equals("000000") ? "111111" : "000000");
-        tap(login, R.id.tv_allow_choose);
-        tap(login, R.id.button_login);
+        click(login.findViewById(R.id.tv_allow_choose));
+        click(login.findViewById(R.id.button_login));
         await(() -> ShadowToast.getLatestToast() != null && "验证码错误或已过期".equals(toast()));
         assertFalse(login.isFinishing());
         assertEquals("", UserInfoManager.getUserToken());
@@ -147,7 +130,7 @@ public class LoginJobsTest extends AppTestSupport {
         String phone = "1380005000";
         ThirdLoginActivity login = openLogin();
         type(login, R.id.et_phone, phone);
-        tap(login, R.id.tv_send_check_code);
+        click(login.findViewById(R.id.tv_send_check_code));
         assertEquals("请输入正确的手机号", toast());
         assertEquals("获取验证码", ((TextView) login.findViewById(R.id.tv_send_check_code)).getText().toString());
         assertNull(SERVER.lastCode(phone));
@@ -166,10 +149,27 @@ public class LoginJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void expiredTokenIsRenewedAndTheRequestRepeated() throws Exception {
+        String phone = "13800050008";
+        loginAs(phone);
+        String old = UserInfoManager.getUserToken();
+        SERVER.user(phone).cents[3] = 1234;
+        BackendServer.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(8));
+        Activity main = start();
+        click(main.findViewById(R.id.rl_tab_fourth));
+        click(main.findViewById(R.id.tv_income));
+        Activity income = follow(null, 500);
+        TextView total = income.findViewById(R.id.tv_withdrawal_amount);
+        await(() -> total.getText().toString().equals("12.34"));
+        assertNotEquals(old, UserInfoManager.getUserToken());
+        assertEquals(SERVER.user(phone).token, UserInfoManager.getUserToken());
+    }
+
+    @Test
     public void logoutReturnsToLogin() throws Exception {
         String phone = "13800050005";
         Activity settings = openSettings(phone);
-        tap(settings, R.id.tv_logout);
+        click(settings.findViewById(R.id.tv_logout));
         confirm();
         assertEquals(ThirdRegisterActivity.class, follow(null, 3000).getClass());
         assertEquals("", UserInfoManager.getUserToken());
@@ -179,7 +179,7 @@ public class LoginJobsTest extends AppTestSupport {
     public void deleteAccountReturnsToLogin() throws Exception {
         String phone = "13800050006";
         Activity settings = openSettings(phone);
-        tap(settings, R.id.rl_delete_account);
+        click(settings.findViewById(R.id.rl_delete_account));
         confirm();
         assertEquals(ThirdRegisterActivity.class, follow(null, 3000).getClass());
         assertNull(SERVER.user(phone));
@@ -189,7 +189,7 @@ public class LoginJobsTest extends AppTestSupport {
     public void settingsOpenAboutUs() throws Exception {
         Activity settings = openSettings("13800050007");
         assertEquals(SettingActivity.class, settings.getClass());
-        tap(settings, R.id.rl_about_us);
+        click(settings.findViewById(R.id.rl_about_us));
         Activity about = follow(null, 500);
         assertEquals(AboutUsActivity.class, about.getClass());
         assertTrue(((TextView) about.findViewById(R.id.tv_app_name)).getText().toString().contains("  v"));
@@ -198,7 +198,7 @@ public class LoginJobsTest extends AppTestSupport {
     @Test
     public void agreementOpensInTheWebView() throws Exception {
         Activity register = start();
-        tap(register, R.id.tv_user_protocol);
+        click(register.findViewById(R.id.tv_user_protocol));
         Activity page = follow(null, 500);
         assertEquals(BaseWebViewActivity.class, page.getClass());
         WebView web = findWebView(page.getWindow().getDecorView());

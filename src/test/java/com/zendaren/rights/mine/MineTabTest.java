@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bridario.lib_common.java.activity.SettingActivity;
 import com.bridario.lib_common.kotlin.base.BaseWebViewActivity;
+import com.zendaren.rights.AppTestSupport;
 import com.zendaren.rights.R;
 import com.zendaren.rights.home.seckill.NewSecKillActivity;
 import com.zendaren.rights.mine.activity.MyCoinsDetailsActivity;
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineTabTest extends ScreenSupport {
+public class MineTabTest extends AppTestSupport {
 
     private static void opens(Activity main, int id, Class<?> screen) {
         click(page(main).findViewById(id));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridario.lib_common.java.gromore.GroMoreRewardUtils;
+import com.zendaren.rights.AppTestSupport;
 import com.zendaren.rights.R;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ import backend.BackendServer;
 import backend.BackendServer.User;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineTasksTest extends ScreenSupport {
+public class MineTasksTest extends AppTestSupport {
 
     /** Opens the sign-in page from the mine tab, as a user does. */
     private static Activity signPage(String phone) throws Exception {

@@ -41,7 +41,7 @@ public class RightsTabTest extends AppTestSupport {
     /** Opens the rights tab of the main screen once its op sites and classes have come. */
     private static View rightsTab(Activity main) throws Exception {
         main.findViewById(R.id.rl_tab_shop).performClick();
-        Screens.waitFor(() -> main.findViewById(R.id.rl_pre) != null && Screens.shows(main.findViewById(R.id.rl_pre), "话费券")
+        until(() -> main.findViewById(R.id.rl_pre) != null && shows(main.findViewById(R.id.rl_pre), "话费券")
                 && ((RecyclerView) main.findViewById(R.id.rv_pre)).getAdapter().getItemCount() == 3);
         return main.findViewById(R.id.rl_pre);
     }
@@ -49,48 +49,48 @@ public class RightsTabTest extends AppTestSupport {
     @Test
     public void rightsTabShowsBannerClassesAndOpSitesAndGatesVipEntries() throws Exception {
         loginAs("13800070001");
-        Activity main = Screens.home();
+        Activity main = start();
         View tab = rightsTab(main);
         ViewPager banner = (ViewPager) ((ViewGroup) tab.findViewById(R.id.markBar)).getChildAt(0);
-        Screens.waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
+        until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
         banner.getChildAt(0).performClick(); // the flash sale banner
         assertEquals(NewSecKillActionActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         RecyclerView tabs = tab.findViewById(R.id.rv_pre);
         tabs.scrollToPosition(2); // the user scrolls the class tabs
-        Screens.waitFor(() -> Screens.shows(tabs, "出行权益"));
-        Screens.click(tabs, "出行权益");
+        until(() -> shows(tabs, "出行权益"));
+        click(tabs, "出行权益");
         int selected = ContextCompat.getColor(main, R.color.colorF7BC26);
-        Screens.waitFor(() -> Screens.text(tabs, "出行权益").getCurrentTextColor() == selected);
+        until(() -> text(tabs, "出行权益").getCurrentTextColor() == selected);
 
-        Screens.click(tab, "会员秒杀"); // an op site for VIP users only
-        Screens.waitFor(() -> main.getFragmentManager().findFragmentByTag("") instanceof UserVipDialogFragment);
+        click(tab, "会员秒杀"); // an op site for VIP users only
+        until(() -> main.getFragmentManager().findFragmentByTag("") instanceof UserVipDialogFragment);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void couponUnlocksAfterTheLastVideo() throws Exception {
         BackendServer.User user = loginAs("13800070002");
-        Activity main = Screens.home();
-        Screens.click(rightsTab(main), "话费券");
-        Activity tickets = Screens.next();
+        Activity main = start();
+        click(rightsTab(main), "话费券");
+        Activity tickets = open(main);
         assertEquals(MyCallTicketActivity.class, tickets.getClass());
         View list = tickets.getWindow().getDecorView();
-        Screens.waitFor(() -> Screens.shows(list, "5.00元话费券  看视频解锁 0/3天"));
+        until(() -> shows(list, "5.00元话费券  看视频解锁 0/3天"));
         BackendServer.Coupon coupon = user.coupons.get(0);
         coupon.watched = 2; // watched on two earlier days
 
-        Screens.click(list, "5.00元话费券");
+        click(list, "5.00元话费券");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_lock_reward_video).performClick();
-        Screens.waitFor(() -> coupon.status == 1);
+        until(() -> coupon.status == 1);
         assertEquals(3, coupon.watched);
-        Screens.waitFor(() -> Screens.shows(list, "5.00元话费券  今日已看 3/3天"));
+        until(() -> shows(list, "5.00元话费券  今日已看 3/3天"));
 
         tickets.findViewById(R.id.tv_rule).performClick();
-        Activity rules = Screens.next();
+        Activity rules = open(tickets);
         assertEquals(SeckillRuleActivity.class, rules.getClass());
-        assertTrue(Screens.shows(rules.getWindow().getDecorView(), "每天看视频累计一天"));
+        assertTrue(shows(rules.getWindow().getDecorView(), "每天看视频累计一天"));
     }
 
     @Test
@@ -101,22 +101,22 @@ public class RightsTabTest extends AppTestSupport {
         body.put("type", "1");
         NetWorkManager.getRequest().getPhoneFeeCouponData(HttpUtil.getRequestBody(body)).blockingFirst();
         user.coupons.get(0).status = 1; // an unlocked coupon
-        Activity main = Screens.home();
-        Screens.click(rightsTab(main), "话费券");
-        Activity tickets = Screens.next();
-        Screens.waitFor(() -> Screens.shows(tickets.getWindow().getDecorView(), "去使用"));
+        Activity main = start();
+        click(rightsTab(main), "话费券");
+        Activity tickets = open(main);
+        until(() -> shows(tickets.getWindow().getDecorView(), "去使用"));
 
-        Screens.click(tickets.getWindow().getDecorView(), "去使用");
-        Activity page = Screens.next();
+        click(tickets.getWindow().getDecorView(), "去使用");
+        Activity page = open(tickets);
         assertEquals(BaseWebViewActivity.class, page.getClass());
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.ll_webview)).getChildAt(0);
         // the browser finishes loading the top-up page
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         View screen = page.getWindow().getDecorView();
-        Screens.waitFor(() -> Screens.shows(screen, "立即补足100元抵扣券"));
-        assertTrue(Screens.shows(screen, "满￥50"));
+        until(() -> shows(screen, "立即补足100元抵扣券"));
+        assertTrue(shows(screen, "满￥50"));
 
-        Screens.click(screen, "立即补足100元抵扣券");
-        Screens.waitFor(() -> user.couponStock == 100);
+        click(screen, "立即补足100元抵扣券");
+        until(() -> user.couponStock == 100);
     }
 }

@@ -1,13 +1,5 @@
 package com.zendaren.rights.shop;
 
-import static com.zendaren.rights.home.HomeTest.mainScreen;
-import static com.zendaren.rights.home.HomeTest.opened;
-import static com.zendaren.rights.home.HomeTest.page;
-import static com.zendaren.rights.home.HomeTest.pullUp;
-import static com.zendaren.rights.home.HomeTest.rowText;
-import static com.zendaren.rights.home.HomeTest.shows;
-import static com.zendaren.rights.home.HomeTest.tap;
-import static com.zendaren.rights.home.HomeTest.tapRow;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -38,7 +30,7 @@ public class ShopTest extends AppTestSupport {
     @Test
     public void shopChannelsPageTheirGoodsAndOpenOne() throws Exception {
         FragmentActivity main = mainScreen("13800008001");
-        tap(main.findViewById(R.id.rl_tab_second));
+        click(main.findViewById(R.id.rl_tab_second));
         TabLayout channels = main.findViewById(R.id.tab_shop);
         assertEquals(3, channels.getTabCount());
         Fragment picked = page(main, R.id.view_pager_shop, 0);
@@ -57,8 +49,8 @@ public class ShopTest extends AppTestSupport {
         RecyclerView jdGoods = page(main, R.id.view_pager_shop, 2).requireView().findViewById(R.id.rl_shop_product);
         await(() -> jdGoods.getAdapter().getItemCount() == 4);
         assertEquals("纯牛奶整箱24盒", rowText(jdGoods, 0, R.id.tv_title));
-        tapRow(jdGoods, 0);
-        Activity detail = opened(main);
+        clickRow(jdGoods, 0);
+        Activity detail = open(main);
         await(() -> shows(detail.getWindow().getDecorView(), "纯牛奶整箱24盒"));
     }
 
@@ -67,8 +59,8 @@ public class ShopTest extends AppTestSupport {
         FragmentActivity main = mainScreen("13800008002");
         SERVER.user("13800008002").orders.add(order());
         Activity menu = myOrders(main);
-        tap(menu.findViewById(R.id.rl_phone_free_order));
-        Activity orders = opened(menu);
+        click(menu.findViewById(R.id.rl_phone_free_order));
+        Activity orders = open(menu);
         RecyclerView taobao = page(orders, R.id.view_pager_order, 0).requireView().findViewById(R.id.rl_order);
         await(() -> taobao.getAdapter().getItemCount() == 1);
         assertEquals("每日坚果混合果仁礼盒30包", rowText(taobao, 0, R.id.tv_title));
@@ -88,8 +80,8 @@ public class ShopTest extends AppTestSupport {
         oil.put("createdTime", "2024-05-01 10:00:00");
         SERVER.user("13800008003").oilOrders.add(oil);
         Activity menu = myOrders(main);
-        tap(menu.findViewById(R.id.rl_come_on_order));
-        Activity list = opened(menu);
+        click(menu.findViewById(R.id.rl_come_on_order));
+        Activity list = open(menu);
         assertEquals(MyComeOnOrderListActivity.class, list.getClass());
         RecyclerView rows = list.findViewById(R.id.rv_details);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
@@ -102,17 +94,17 @@ public class ShopTest extends AppTestSupport {
         FragmentActivity main = mainScreen("13800008004");
         BackendServer.User user = SERVER.user("13800008004");
         Activity menu = myOrders(main);
-        tap(menu.findViewById(R.id.rl_top_up_order));
-        Activity page = opened(menu);
+        click(menu.findViewById(R.id.rl_top_up_order));
+        Activity page = open(menu);
         assertEquals(BaseWebViewActivity.class, page.getClass());
         assertEquals(SERVER.baseUrl() + "/h5/rightsOrder?bandType=2&uid=" + user.id, page.getIntent().getStringExtra("EXTRA_URL"));
     }
 
     /** The order menu, from the mine tab. */
     private static Activity myOrders(FragmentActivity main) throws Exception {
-        tap(main.findViewById(R.id.rl_tab_fourth));
-        tap(main.findViewById(R.id.tv_my_order));
-        return opened(main);
+        click(main.findViewById(R.id.rl_tab_fourth));
+        click(main.findViewById(R.id.tv_my_order));
+        return open(main);
     }
 
     /** A Taobao order as the shop reports it to the backend. */

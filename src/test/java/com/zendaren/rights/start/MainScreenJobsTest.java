@@ -17,14 +17,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.bridario.lib_common.java.activity.NewSplashActivity;
 import com.bridario.lib_common.java.activity.OpenClickActivity;
 import com.bridario.lib_common.java.dialogFragment.HomeDialogFragment;
 import com.bridario.lib_common.java.dialogFragment.SignAndBannerAdDialogFragment;
 import com.bridario.lib_common.java.dialogFragment.UserVipDialogFragment;
 import com.bridario.lib_common.java.http.HttpConfig;
 import com.bridario.lib_common.java.util.ActivityUtil;
-import com.bridario.lib_common.java.util.ViewClickUtil;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zendaren.rights.AppTestSupport;
 import com.zendaren.rights.R;
@@ -35,14 +33,12 @@ import com.zendaren.rights.home.fragment.ThirdHomeFragment;
 import com.zendaren.rights.mine.fragment.ThirdMineFragment;
 import com.zendaren.rights.shop.ThirdShopFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -50,25 +46,6 @@ import java.time.LocalDate;
 /** The main screen: its five tabs, the sign-in popup, the VIP tips, tab popups, deep links, back, notification taps. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest extends AppTestSupport {
-
-    /** The app's per-process counters and click guard outlive a test's application: each test is a fresh start. */
-    @Before
-    public void freshProcess() {
-        HttpConfig.REC_TAB_NUM = HttpConfig.MALL_TAB_NUM = HttpConfig.RIGHTS_TAB_NUM = HttpConfig.TASK_TAB_NUM = HttpConfig.MY_TAB_NUM = 1;
-        ReflectionHelpers.setStaticField(ViewClickUtil.class, "mLastClickTime", 0L);
-    }
-
-    /** Launches the app (launch()); on a cold JVM the first start outlasts launch()'s window and stops on the splash: go on from there. */
-    public static Activity start() throws Exception {
-        Activity screen = launch();
-        return screen instanceof NewSplashActivity ? follow(null, 3000) : screen;
-    }
-
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The fragment the main screen shows in its container. */
     static Fragment shown(ThirdMainActivity main) {
@@ -102,7 +79,7 @@ public class MainScreenJobsTest extends AppTestSupport {
         Class<?>[] screens = {ThirdShopFragment.class, FirstPrerogativeFragment.class, ThirdCashFragment.class,
                 ThirdMineFragment.class, ThirdHomeFragment.class};
         for (int i = 0; i < rows.length; i++) {
-            tap(main.findViewById(rows[i]));
+            click(main.findViewById(rows[i]));
             assertEquals(screens[i], shown(main).getClass());
             assertTrue(shown(main).getView().isShown());
             assertTrue(main.findViewById(rows[i]).isSelected());
@@ -127,7 +104,7 @@ public class MainScreenJobsTest extends AppTestSupport {
         Activity main = start();
         View tips = main.findViewById(R.id.rl_vip_tips);
         assertTrue(tips.isShown());
-        tap(tips);
+        click(tips);
         assertTrue(dialog(main, UserVipDialogFragment.class) != null);
     }
 
@@ -145,7 +122,7 @@ public class MainScreenJobsTest extends AppTestSupport {
         Activity main = start();
         await(() -> dialog(main, SignAndBannerAdDialogFragment.class) != null);
         assertEquals(null, dialog(main, HomeDialogFragment.class));
-        tap(main.findViewById(R.id.rl_tab_first));
+        click(main.findViewById(R.id.rl_tab_first));
         await(() -> dialog(main, HomeDialogFragment.class) != null);
         assertEquals(2, HttpConfig.REC_TAB_NUM);
     }

@@ -64,6 +64,7 @@ public class HomeViewModel extends ViewModel {
         repository.getInitData().subscribe(new BaseObserver<InitInfo>() {
             @Override
             protected void onSuccess(InitInfo baseBean) {
+                UserInfoManager.setInitInfo(baseBean);
                 _tabList.setValue(baseBean.getMaterialType());
             }
         });

@@ -62,6 +62,9 @@ public class BaseMergeObserver<T> implements Observer<T> {
             // -999 and -998 wipe user data and restart the app. onFailed is not called for them.
             if (error.getCode() == -999 || error.getCode() == -998) {
                 clearData();
+            } else if (error.getCode() == HttpConfig.SHOT_OFF || error.getCode() == HttpConfig.SHOT_OFF_YUN) {
+                // The token or the Yunxin token has run out: both are renewed, then onRefresh repeats the request.
+                setToken();
             } else if (error.getCode() == 0) {
                 onSuccess(null);
             } else {

@@ -76,6 +76,9 @@ public class HttpObserver<T> implements Observer<ResponseModel<T>> {
             // -999 and -998 end the session: data removed, activities finished, app relaunched.
             if (error.getCode() == -999 || error.getCode() == -998) {
                 clearData();
+            } else if (error.getCode() == HttpConfig.SHOT_OFF || error.getCode() == HttpConfig.SHOT_OFF_YUN) {
+                // The token or the Yunxin token has run out: both are renewed, then onRefresh repeats the request.
+                setToken();
             } else if (error.getCode() == 0) {
                 onSuccess(null);
             } else {
