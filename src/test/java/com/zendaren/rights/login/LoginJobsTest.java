@@ -48,7 +48,7 @@ public class LoginJobsTest extends AppTestSupport {
         Activity register = start();
         assertEquals(ThirdRegisterActivity.class, register.getClass());
         click(register.findViewById(R.id.tv_logon));
-        return (ThirdLoginActivity) follow(null, 500);
+        return (ThirdLoginActivity) open(register);
     }
 
     static void sendCode(ThirdLoginActivity login, String phone) {
@@ -64,7 +64,7 @@ public class LoginJobsTest extends AppTestSupport {
         Activity main = start();
         click(main.findViewById(R.id.rl_tab_fourth));
         click(main.findViewById(R.id.iv_setting));
-        return follow(null, 500);
+        return open(main);
     }
 
     static void confirm() {
@@ -80,7 +80,7 @@ public class LoginJobsTest extends AppTestSupport {
         type(login, R.id.et_check_code, SERVER.lastCode(phone));
         click(login.findViewById(R.id.tv_allow_choose));
         click(login.findViewById(R.id.button_login));
-        Activity main = follow(null, 1000);
+        Activity main = open(login);
         assertEquals(ThirdMainActivity.class, main.getClass());
         assertTrue(login.isFinishing());
         assertEquals(SERVER.user(phone).token, UserInfoManager.getUserToken());
@@ -95,7 +95,7 @@ public class LoginJobsTest extends AppTestSupport {
         assertNull(follow(null, 500));
         click(register.findViewById(R.id.tv_allow_choose));
         click(register.findViewById(R.id.tv_one_key));
-        assertEquals(ThirdLoginActivity.class, follow(null, 500).getClass());
+        assertEquals(ThirdLoginActivity.class, open(register).getClass());
     }
 
     @Test
@@ -108,7 +108,7 @@ public class LoginJobsTest extends AppTestSupport {
         assertNull(SERVER.user(phone));
         // the consent dialog sits on the login screen; its confirm logs in
         login.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
-        assertEquals(ThirdMainActivity.class, follow(null, 1000).getClass());
+        assertEquals(ThirdMainActivity.class, open(login).getClass());
         assertEquals(SERVER.user(phone).token, UserInfoManager.getUserToken());
     }
 
@@ -158,7 +158,7 @@ public class LoginJobsTest extends AppTestSupport {
         Activity main = start();
         click(main.findViewById(R.id.rl_tab_fourth));
         click(main.findViewById(R.id.tv_income));
-        Activity income = follow(null, 500);
+        Activity income = open(main);
         TextView total = income.findViewById(R.id.tv_withdrawal_amount);
         await(() -> total.getText().toString().equals("12.34"));
         assertNotEquals(old, UserInfoManager.getUserToken());
@@ -190,7 +190,7 @@ public class LoginJobsTest extends AppTestSupport {
         Activity settings = openSettings("13800050007");
         assertEquals(SettingActivity.class, settings.getClass());
         click(settings.findViewById(R.id.rl_about_us));
-        Activity about = follow(null, 500);
+        Activity about = open(settings);
         assertEquals(AboutUsActivity.class, about.getClass());
         assertTrue(((TextView) about.findViewById(R.id.tv_app_name)).getText().toString().contains("  v"));
     }
@@ -199,7 +199,7 @@ public class LoginJobsTest extends AppTestSupport {
     public void agreementOpensInTheWebView() throws Exception {
         Activity register = start();
         click(register.findViewById(R.id.tv_user_protocol));
-        Activity page = follow(null, 500);
+        Activity page = open(register);
         assertEquals(BaseWebViewActivity.class, page.getClass());
         WebView web = findWebView(page.getWindow().getDecorView());
         assertEquals(HttpConfig.UserAgreementUrl, shadowOf(web).getLastLoadedUrl());

@@ -88,6 +88,7 @@ public class MineTasksTest extends AppTestSupport {
         until(() -> text(more, R.id.tv_conins).equals("1500"));
         click(more.findViewById(R.id.iv_exchange));
         until(() -> text(more, R.id.tv_conins).equals("0"));
+        settle(); // the reloaded first tab has come before the second is opened
         assertEquals("成功兑换1.50元,花费了1500金币", toast());
         assertEquals(150, user.cents[3]);
         click(more.findViewById(R.id.mll_tab1));
