@@ -188,7 +188,8 @@ public class BackendServer {
             return tokens.get(token());
         }
 
-        User u() {
+        /** The user of a token the server issued, expired or not. */
+        User known() {
             if (token().isEmpty()) {
                 throw new Fail(-998, "请先登录");
             }
@@ -196,7 +197,12 @@ public class BackendServer {
             if (u == null) {
                 throw new Fail(-999, "登录已失效，请重新登录");
             }
-            if (LocalDateTime.now(clock).isAfter(tokenUntil.get(token())) && !ex.getRequestURI().getPath().endsWith("refreshToken")) {
+            return u;
+        }
+
+        User u() {
+            User u = known();
+            if (LocalDateTime.now(clock).isAfter(tokenUntil.get(token()))) {
                 throw new Fail(-100, "登录已过期");
             }
             return u;
@@ -330,7 +336,7 @@ public class BackendServer {
             return m("token", u.token, "uid", u.id, "yunxinAccid", "yx" + u.id, "yunxinToken", token(u.id + "im"));
         });
         on("v1/login/refreshToken", c -> {
-            User u = c.u();
+            User u = c.known();
             newToken(u, false);
             return m("token", u.token, "yunxinToken", token(u.id + "im"));
         });

@@ -1,9 +1,8 @@
 package com.zendaren.rights;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -88,13 +87,11 @@ public abstract class AppTestSupport {
 
     /**
      * utilcode keeps the first test's application in a static field: hand it this test's one. The app's tab counters,
-     * click guard and reward-video helper keep the last test's state in static fields, and an answer still on the wire
-     * would reach this test's screens: each test is a fresh start.
+     * click guard and reward-video helper keep the last test's state in static fields: each test is a fresh start.
      */
     @Before
     public void application() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        settle();
         HttpConfig.REC_TAB_NUM = HttpConfig.MALL_TAB_NUM = HttpConfig.RIGHTS_TAB_NUM = HttpConfig.TASK_TAB_NUM = HttpConfig.MY_TAB_NUM = 1;
         set(ViewClickUtil.class, null, "mLastClickTime", Long.MIN_VALUE / 2);
         set(GroMoreRewardUtils.class, null, "groMoreRewardUtils", null);
@@ -303,20 +300,23 @@ public abstract class AppTestSupport {
         click(view);
     }
 
-    /** Taps a row of a list. */
-    public static void clickRow(RecyclerView list, int position) {
+    /** A row of a list, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not shown", row);
-        click(row.itemView);
+        return row.itemView;
+    }
+
+    /** Taps a row of a list. */
+    public static void clickRow(RecyclerView list, int position) {
+        click(row(list, position));
     }
 
     /** The text of a view in a list row. */
     public static String rowText(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString().trim();
+        return ((TextView) row(list, position).findViewById(id)).getText().toString().trim();
     }
 
     /** The screen the last action started, or null. */

@@ -60,8 +60,7 @@ public class LoginJobsTest extends AppTestSupport {
 
     /** A logged-in user on the settings page, reached from the mine tab. */
     static Activity openSettings(String phone) throws Exception {
-        loginAs(phone);
-        Activity main = start();
+        Activity main = mainScreen(phone);
         click(main.findViewById(R.id.rl_tab_fourth));
         click(main.findViewById(R.id.iv_setting));
         return open(main);

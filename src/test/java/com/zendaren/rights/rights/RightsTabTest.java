@@ -48,8 +48,7 @@ public class RightsTabTest extends AppTestSupport {
 
     @Test
     public void rightsTabShowsBannerClassesAndOpSitesAndGatesVipEntries() throws Exception {
-        loginAs("13800070001");
-        Activity main = start();
+        Activity main = mainScreen("13800070001");
         View tab = rightsTab(main);
         ViewPager banner = (ViewPager) ((ViewGroup) tab.findViewById(R.id.markBar)).getChildAt(0);
         until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);

@@ -69,8 +69,7 @@ public class MainScreenJobsTest extends AppTestSupport {
 
     @Test
     public void eachTabOpensItsScreenByItsClick() throws Exception {
-        loginAs("13800040001");
-        ThirdMainActivity main = (ThirdMainActivity) start();
+        ThirdMainActivity main = (ThirdMainActivity) mainScreen("13800040001");
         assertEquals(ThirdHomeFragment.class, shown(main).getClass());
         // the home tab is filled with the backend's categories
         await(() -> ((SlidingTabLayout) shown(main).getView().findViewById(R.id.common_tab)).getTabCount() > 1);
@@ -89,8 +88,7 @@ public class MainScreenJobsTest extends AppTestSupport {
     @Test
     public void loggedInUserGetsTheDailySignInPopup() throws Exception {
         String phone = "13800040002";
-        loginAs(phone);
-        Activity main = start();
+        Activity main = mainScreen(phone);
         await(() -> dialog(main, SignAndBannerAdDialogFragment.class) != null);
         View popup = dialog(main, SignAndBannerAdDialogFragment.class).getView();
         assertEquals("签到成功", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
@@ -100,8 +98,7 @@ public class MainScreenJobsTest extends AppTestSupport {
 
     @Test
     public void vipTipsOpenTheMemberDialog() throws Exception {
-        loginAs("13800040003");
-        Activity main = start();
+        Activity main = mainScreen("13800040003");
         View tips = main.findViewById(R.id.rl_vip_tips);
         assertTrue(tips.isShown());
         click(tips);
@@ -118,8 +115,7 @@ public class MainScreenJobsTest extends AppTestSupport {
 
     @Test
     public void homeTabShowsItsPopupAdAfterTheSignIn() throws Exception {
-        loginAs("13800040005");
-        Activity main = start();
+        Activity main = mainScreen("13800040005");
         await(() -> dialog(main, SignAndBannerAdDialogFragment.class) != null);
         assertEquals(null, dialog(main, HomeDialogFragment.class));
         click(main.findViewById(R.id.rl_tab_first));
@@ -129,8 +125,7 @@ public class MainScreenJobsTest extends AppTestSupport {
 
     @Test
     public void deepLinkSwitchesTheTab() throws Exception {
-        loginAs("13800040006");
-        ThirdMainActivity main = (ThirdMainActivity) start();
+        ThirdMainActivity main = (ThirdMainActivity) mainScreen("13800040006");
         ActivityUtil.startActivity("rights://home?tab=4");
         Intent link = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         // the main screen is singleTask: the running one receives the link
@@ -141,8 +136,7 @@ public class MainScreenJobsTest extends AppTestSupport {
 
     @Test
     public void backTwiceLeaves() throws Exception {
-        loginAs("13800040007");
-        Activity main = start();
+        Activity main = mainScreen("13800040007");
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
@@ -154,8 +148,7 @@ public class MainScreenJobsTest extends AppTestSupport {
 
     @Test
     public void notificationTapOpensItsRoute() throws Exception {
-        loginAs("13800040008");
-        start();
+        mainScreen("13800040008");
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), OpenClickActivity.class)
                 .putExtra("JMessageExtra", "{\"msg_id\":\"7\",\"rom_type\":0,\"n_extras\":{\"content\":\"rights://home?tab=4\"}}");
         Activity landed = follow(tap, 1000);
