@@ -373,13 +373,14 @@ public class BackendServer {
                 types.add(m("id", "" + (types.size() + 1), "name", name));
             }
             return ads(m("isAudit", false, "isFree", false, "isCanTryVip", false, "isShowTabTopAd", false, "materialType", types,
-                    "gromoreOpenAppAdCode", ad("openApp"), "gromoreBannerAdCode", ad("banner"), "gromoreScreenAdCode", ad("screen")));
+                    "gromoreOpenAppAdCode", ad("openApp"), "gromoreBannerAdCode", ad("banner"), "gromoreScreenAdCode", ad("screen"),
+                    "gromoreBannerAdCode600150", ad("banner600150"), "recTabBgPic", img("recTabBg")));
         });
         on("v1/notice/getList", c -> {
             List<Object> all = new ArrayList<>();
             for (int i = 1; i <= 12; i++) {
                 all.add(m("id", i, "title", Seed.NOTICES[i % 4] + "（第" + (13 - i) + "期）", "linkUrl", base + "h5/notice?id=" + i,
-                        "createdTime", LocalDate.now(clock).minusDays(i) + " 10:00:00"));
+                        "content", Seed.NOTICE_TEXTS[i % 4], "createdTime", LocalDate.now(clock).minusDays(i) + " 10:00:00"));
             }
             return "0".equals(c.s("type")) ? page(all, c, LOG_PAGE) : List.of();
         });
@@ -425,7 +426,7 @@ public class BackendServer {
             int cat = type.matches("[1-4]") ? Integer.parseInt(type) - 1 : -1;
             List<Object> sub = new ArrayList<>();
             for (String name : cat < 0 ? new String[0] : Seed.SUB_TYPES[cat]) {
-                sub.add(m("id", "" + name.hashCode(), "name", name, "pic", img("sub" + name.hashCode())));
+                sub.add(m("id", "" + name.hashCode(), "name", name, "icon", img("sub" + name.hashCode())));
             }
             return m("subType", sub, "list", page(all, c, PAGE).stream().map(this::goods).toList());
         });
@@ -512,7 +513,9 @@ public class BackendServer {
             return classes;
         });
         on("v1/rights/toRightsOrder", c -> m("url", base + "h5/rightsOrder?bandType=" + c.s("bandType") + "&uid=" + c.u().id));
-        on("v1/rights/getOilOrder", c -> page(c.u().oilOrders, c, LOG_PAGE));
+        // only the orders inside the app's window; both sides write times as yyyy-MM-dd HH:mm:ss, so they compare as text
+        on("v1/rights/getOilOrder", c -> page(c.u().oilOrders.stream().filter(o -> ("" + o.get("createdTime"))
+                .compareTo(c.s("startTime")) >= 0 && ("" + o.get("createdTime")).compareTo(c.s("endTime")) <= 0).toList(), c, LOG_PAGE));
     }
 
     /** The user's shopping orders of one shop; the shop apps report them, so only tests add any here. */

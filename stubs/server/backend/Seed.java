@@ -84,6 +84,8 @@ final class Seed {
             new Right(5, "出行权益", "加油满减券", "满200减10", "全国加油站可用", 1, 1));
 
     static final String[] NOTICES = {"签到活动规则更新", "整点红包开抢时间调整", "秒杀活动上新", "提现到账说明"};
+    static final String[] NOTICE_TEXTS = {"连续签到七天可领双倍金币", "整点红包改为每小时前十分钟开抢", "本周秒杀新增数码好物",
+            "提现申请一至三个工作日内到账"};
 
     static final List<Debris> DEBRIS = List.of(
             new Debris(1, "蓝牙耳机", "真无线蓝牙耳机", 1, 19900, 10),

@@ -67,6 +67,7 @@ public class HomeTest extends AppTestSupport {
         RecyclerView list = news.findViewById(R.id.rv_news);
         NewsAdapter adapter = (NewsAdapter) list.getAdapter();
         await(() -> adapter.getData().size() == 10);
+        assertEquals("整点红包改为每小时前十分钟开抢", rowText(list, 0, R.id.tv_content));
         adapter.getLoadMoreModule().loadMoreToLoading();
         await(() -> adapter.getData().size() == 12);
         clickRow(list, 0);

@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -72,13 +74,10 @@ public class ShopTest extends AppTestSupport {
     }
 
     @Test
-    public void oilOrdersListTheBackendsOrders() throws Exception {
+    public void oilOrdersListTheBackendsOrdersOfTheLast25Days() throws Exception {
         FragmentActivity main = mainScreen("13800008003");
-        Map<String, Object> oil = new HashMap<>();
-        oil.put("typeDesc", "92号汽油加油");
-        oil.put("changeAmount", "200.00");
-        oil.put("createdTime", "2024-05-01 10:00:00");
-        SERVER.user("13800008003").oilOrders.add(oil);
+        SERVER.user("13800008003").oilOrders.add(oil("92号汽油加油", LocalDateTime.now().minusDays(3)));
+        SERVER.user("13800008003").oilOrders.add(oil("95号汽油加油", LocalDateTime.now().minusDays(40)));
         Activity menu = myOrders(main);
         click(menu.findViewById(R.id.rl_come_on_order));
         Activity list = open(menu);
@@ -98,6 +97,14 @@ public class ShopTest extends AppTestSupport {
         Activity page = open(menu);
         assertEquals(BaseWebViewActivity.class, page.getClass());
         assertEquals(SERVER.baseUrl() + "/h5/rightsOrder?bandType=2&uid=" + user.id, page.getIntent().getStringExtra("EXTRA_URL"));
+    }
+
+    private static Map<String, Object> oil(String desc, LocalDateTime at) {
+        Map<String, Object> oil = new HashMap<>();
+        oil.put("typeDesc", desc);
+        oil.put("changeAmount", "200.00");
+        oil.put("createdTime", at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        return oil;
     }
 
     /** The order menu, from the mine tab. */
