@@ -514,8 +514,10 @@ public class BackendServer {
         });
         on("v1/rights/toRightsOrder", c -> m("url", base + "h5/rightsOrder?bandType=" + c.s("bandType") + "&uid=" + c.u().id));
         // only the orders inside the app's window; both sides write times as yyyy-MM-dd HH:mm:ss, so they compare as text
-        on("v1/rights/getOilOrder", c -> page(c.u().oilOrders.stream().filter(o -> ("" + o.get("createdTime"))
-                .compareTo(c.s("startTime")) >= 0 && ("" + o.get("createdTime")).compareTo(c.s("endTime")) <= 0).toList(), c, LOG_PAGE));
+        on("v1/rights/getOilOrder", c -> page(c.u().oilOrders.stream().filter(o -> {
+            String at = "" + o.get("createdTime");
+            return at.compareTo(c.s("startTime")) >= 0 && at.compareTo(c.s("endTime")) <= 0;
+        }).toList(), c, LOG_PAGE));
     }
 
     /** The user's shopping orders of one shop; the shop apps report them, so only tests add any here. */
