@@ -172,4 +172,19 @@ public class MineTasksTest extends AppTestSupport {
         coat.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, coat.getHeight(), 0));
         pass(100);
     }
+
+    @Test
+    public void scratchCardTappedBeforeItsDataComesOpensOnceItHas() throws Exception {
+        Activity sign = signPage("13800009237");
+        click(sign.findViewById(R.id.iv_banner2));
+        Activity card;
+        synchronized (SERVER) { // the backend answers nothing until the block ends: a slow network
+            card = follow(started(sign), 300);
+            click(card.findViewById(R.id.rb_scrape_card));
+        }
+        settle();
+        assertFalse(dialogShows("看视频刮卡"));
+        click(card.findViewById(R.id.rb_scrape_card));
+        assertTrue(dialogShows("看视频刮卡"));
+    }
 }

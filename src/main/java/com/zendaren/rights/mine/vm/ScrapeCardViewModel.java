@@ -37,7 +37,6 @@ public class ScrapeCardViewModel extends ViewModel {
     private String mRule = "";
     private String type = "1";
     private String mTransId;
-    private AlertDialog mDialog;
 
     public LiveData<Boolean> showReward;
 
@@ -158,13 +157,16 @@ public class ScrapeCardViewModel extends ViewModel {
     }
 
     private void showScrapeDialog(Context context) {
+        if (_scrapeCardLimitData.getValue() == null) {
+            return;
+        }
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_scrape_card, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(inflate);
-        mDialog = builder.create();
+        AlertDialog dialog = builder.create();
         // getWindow() is non-null once create() has returned; a transparent background lets the
         // layout's own background show.
-        mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         TextView tvCoinsNum = inflate.findViewById(R.id.tv_coins_num);
         // getValue() must be non-null here, so getScrapeData must already have delivered data
         // before the dialog opens.
@@ -184,11 +186,11 @@ public class ScrapeCardViewModel extends ViewModel {
             } else {
                 afterReward(mTransId);
             }
-            mDialog.dismiss();
+            dialog.dismiss();
         });
         llPalyVideo.setOnClickListener(view -> {
             type = "2";
-            mDialog.dismiss();
+            dialog.dismiss();
             // The reward flag is raised only while canJoinCount is above zero.
             if (_scrapeCardLimitData.getValue().getCanJoinCount() > 0){
                 _showReward.postValue(true);
@@ -196,7 +198,7 @@ public class ScrapeCardViewModel extends ViewModel {
                 ToastUtils.showLong("刮奖次数没有了，请明天再来吧");
             }
         });
-        tvDismiss.setOnClickListener(view -> mDialog.dismiss());
-        mDialog.show();
+        tvDismiss.setOnClickListener(view -> dialog.dismiss());
+        dialog.show();
     }
 }
