@@ -50,6 +50,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 helper.setGone(R.id.tv_get_amount, false);
                 helper.setText(R.id.tv_get_amount, "￥" + item.getTodayEveryHourGetAmount());
                 helper.setGone(R.id.tv_get, false);
+                helper.setGone(R.id.iv_get, true);
                 // Here mDay equals the item's time, so for example 10 gives the label "10: 00".
                 helper.setText(R.id.tv_time, mDay + ": 00");
                 RelativeLayout rl_bg = (RelativeLayout) helper.getView(R.id.rl_bg);
@@ -60,8 +61,8 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 helper.setGone(R.id.tv_get_amount, true);
                 helper.setText(R.id.tv_time, mDay + ": 00");
 
-                // iv_get is made visible and animated only in the current unclaimed slot. The
-                // ended and upcoming unclaimed slots end up with it hidden.
+                // iv_get is made visible and animated only in the current unclaimed slot. Every
+                // other slot ends up with it hidden.
                 helper.setGone(R.id.iv_get, false);
                 AnimatorUtils.setSeckill(helper.getView(R.id.iv_get), animatorSet);
                 animatorSet.start();
@@ -77,6 +78,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 helper.setGone(R.id.tv_get_amount, false);
                 helper.setText(R.id.tv_get_amount, "￥" + item.getTodayEveryHourGetAmount());
                 helper.setGone(R.id.tv_get, false);
+                helper.setGone(R.id.iv_get, true);
                 helper.setText(R.id.tv_time, item.getTodayTime() + ": 00");
                 RelativeLayout rl_bg = (RelativeLayout) helper.getView(R.id.rl_bg);
                 rl_bg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.img_red_bag_little_bg));
@@ -100,6 +102,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 helper.setGone(R.id.tv_get_amount, false);
                 helper.setText(R.id.tv_get_amount, "￥" + item.getTodayEveryHourGetAmount());
                 helper.setGone(R.id.tv_get, false);
+                helper.setGone(R.id.iv_get, true);
                 helper.setText(R.id.tv_time, item.getTodayTime() + ": 00");
                 RelativeLayout rl_bg = (RelativeLayout) helper.getView(R.id.rl_bg);
                 rl_bg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.img_red_bag_little_bg));

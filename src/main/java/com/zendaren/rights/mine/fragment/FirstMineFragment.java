@@ -200,7 +200,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_first_mine, container, false);
         unbinder = ButterKnife.bind(this, mView);
-        // Registering here is paired with the guarded unregister in onDestroy. Payment events then
+        // Registering here is paired with the unregister in onDestroyView. Payment events then
         // refresh the user data through upDateUserData.
         EventBus.getDefault().register(this);
         initData();
@@ -212,6 +212,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -310,7 +311,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         params.put("scene", "myTabMiddle");
         NetWorkManager.getRequest().getOpSiteData(HttpUtil.getRequestBody(params))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getActivity(), Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<List<BannerBean>>(getBaseActivity()) {
                     @Override
                     protected void onSuccess(List<BannerBean> bean) {
@@ -337,7 +338,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         map.put("page", "1");
         NetWorkManager.getRequest().getMaterialList(HttpUtil.getRequestBody(map))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getBaseActivity(), Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<HomeInfoBean>(getBaseActivity()) {
                     @Override
                     protected void onSuccess(HomeInfoBean bean) {
@@ -407,8 +408,8 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         // countdown is still running.
         mLlRobCoins.setTag("0");
         if (timer == null) {
-            // The countdown is built only once per fragment instance, because later base-info
-            // refreshes see a non-null timer. Its length is the server's minutes times 60,000 ms.
+            // A countdown is built only when none is running, because base-info refreshes during
+            // it see a non-null timer. Its length is the server's minutes times 60,000 ms.
             // For example, 5 minutes gives 300000 ms, ticking once per second.
             timer = new CountDownTimer(mUserInfo.getRedBagThisGameEndMinute() * 60 * 1000, 1000) {
                 @Override
@@ -427,8 +428,11 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                     }
                     // Tag "1" is the only state in which the rob-coins click opens the reward
                     // video. It is set only when the countdown finishes.
-                    mLlRobCoins.setTag("1");
+                    if (mLlRobCoins != null) {
+                        mLlRobCoins.setTag("1");
+                    }
                     timer.cancel();
+                    timer = null;
                 }
             }.start();
         }
@@ -441,7 +445,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
     private void getUserBaseInfo() {
         NetWorkManager.getRequest().baseInfo()
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getBaseActivity(), Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<BaseInfoBean>(getBaseActivity()) {
                     @Override
                     protected void onSuccess(BaseInfoBean bean) {
@@ -489,7 +493,9 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
 
 
             case R.id.rl_buy_vip:
-                ActivityUtil.startUrlActivity(getActivity(), HttpConfig.BuyVipUrl + "?phone=" + mUserInfo.getPhone() + "&uid=" + mUserInfo.getId(), "");
+                if (mUserInfo != null) {
+                    ActivityUtil.startUrlActivity(getActivity(), HttpConfig.BuyVipUrl + "?phone=" + mUserInfo.getPhone() + "&uid=" + mUserInfo.getId(), "");
+                }
                 break;
             case R.id.tv_order:
                 ActivityUtil.toMyOrderListActivity();
@@ -501,12 +507,16 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                 ActivityUtil.toMyCollectionListActivity();
                 break;
             case R.id.tv_services:
-                ActivityUtil.startUserWebViewActivity("在线客服", HttpConfig.ServicePageUrl + "?yunxinAccid=" + UserInfoManager.getUserNimAccid() + "&yunxinToken=" + UserInfoManager.getUserNimToken() + "&uid=" + mUserInfo.getId() + "&serviceType=" + mUserInfo.getServiceType());
+                if (mUserInfo != null) {
+                    ActivityUtil.startUserWebViewActivity("在线客服", HttpConfig.ServicePageUrl + "?yunxinAccid=" + UserInfoManager.getUserNimAccid() + "&yunxinToken=" + UserInfoManager.getUserNimToken() + "&uid=" + mUserInfo.getId() + "&serviceType=" + mUserInfo.getServiceType());
+                }
                 break;
             case R.id.banner:
                 break;
             case R.id.tv_vip_center:
-                ActivityUtil.startUrlActivity(getActivity(), HttpConfig.BuyVipUrl + "?phone=" + mUserInfo.getPhone() + "&uid=" + mUserInfo.getId(), "");
+                if (mUserInfo != null) {
+                    ActivityUtil.startUrlActivity(getActivity(), HttpConfig.BuyVipUrl + "?phone=" + mUserInfo.getPhone() + "&uid=" + mUserInfo.getId(), "");
+                }
                 break;
             case R.id.iv_sign:
             case R.id.tv_sign_data:
@@ -514,10 +524,14 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                 break;
 
             case R.id.tv_aftermarket:
-                ActivityUtil.startUserWebViewActivity("自助服务", HttpConfig.SelfHelpRefund + "?yunxinAccid=" + UserInfoManager.getUserNimAccid() + "&yunxinToken=" + UserInfoManager.getUserNimToken() + "&uid=" + mUserInfo.getId() + "&serviceType=" + mUserInfo.getServiceType());
+                if (mUserInfo != null) {
+                    ActivityUtil.startUserWebViewActivity("自助服务", HttpConfig.SelfHelpRefund + "?yunxinAccid=" + UserInfoManager.getUserNimAccid() + "&yunxinToken=" + UserInfoManager.getUserNimToken() + "&uid=" + mUserInfo.getId() + "&serviceType=" + mUserInfo.getServiceType());
+                }
                 break;
             case R.id.tv_service:
-                ActivityUtil.startUserWebViewActivity("在线客服", HttpConfig.ServicePageUrl + "?yunxinAccid=" + UserInfoManager.getUserNimAccid() + "&yunxinToken=" + UserInfoManager.getUserNimToken() + "&uid=" + mUserInfo.getId() + "&serviceType=" + mUserInfo.getServiceType());
+                if (mUserInfo != null) {
+                    ActivityUtil.startUserWebViewActivity("在线客服", HttpConfig.ServicePageUrl + "?yunxinAccid=" + UserInfoManager.getUserNimAccid() + "&yunxinToken=" + UserInfoManager.getUserNimToken() + "&uid=" + mUserInfo.getId() + "&serviceType=" + mUserInfo.getServiceType());
+                }
                 break;
             case R.id.ll_conins:
                 // The limit is checked against the in-memory num, which includes views not yet
@@ -530,7 +544,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                 break;
 
             case R.id.ll_rob_coins:
-                if (mLlRobCoins.getTag().equals("1")) {
+                if ("1".equals(mLlRobCoins.getTag())) {
                     mRewardVideoDialog.Loadedshowing();
 
                 } else {
@@ -567,15 +581,19 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                     @Override
                     protected void onSuccess(JsonObject bean) {
 
-                        mTvNum.setText(num + "/10");
-                        mPrBar.setProgress(num * 10);
-                        mTvConins.setText("已赚" + (num * 100));
+                        if (mTvNum != null) {
+                            mTvNum.setText(num + "/10");
+                            mPrBar.setProgress(num * 10);
+                            mTvConins.setText("已赚" + (num * 100));
+                        }
                         // Persisting the count lets initData restore the progress the next time
                         // this view is created.
                         SPStaticUtils.put("adVideoNum", num);
                         // A granted reward locks rob-coins again, so it needs another finished
                         // countdown.
-                        mLlRobCoins.setTag("0");
+                        if (mLlRobCoins != null) {
+                            mLlRobCoins.setTag("0");
+                        }
                     }
 
                     @Override
@@ -618,7 +636,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         params.put("scene", "myTabMiddle");
         NetWorkManager.getRequest().getBannerData(HttpUtil.getRequestBody(params))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(((BaseActivity) getActivity()), Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<List<BannerBean>>(((BaseActivity) getActivity())) {
                     @Override
                     protected void onSuccess(List<BannerBean> bean) {
