@@ -45,6 +45,7 @@ public class SignDataAdapter extends BaseQuickAdapter<SignDataBean, BaseViewHold
         } else {
             helper.setText(R.id.tv_data, item.getDayName());
             helper.setBackgroundResource(R.id.iv_icon, R.drawable.img_my_income_gifts_icon);
+            helper.setBackgroundResource(R.id.rl_vip, 0);
         }
         // The reward always gets a "+" prefix whatever its value, so 20 gives "+20金币".
         helper.setText(R.id.tv_diamond_num, "+" + item.getRewardedCoin() + "金币");

@@ -45,11 +45,13 @@ public class ThirdMineFragment extends Hilt_ThirdMineFragment implements OnBanne
     private boolean toOpenNotification = false;
     private GMBannerAd mTTBannerViewAd;
     /**
-     * Runs once the mediation config arrives and loads straight away, without the audit check that
-     * loadAdWithCallback applies.
+     * Runs once the mediation config arrives and loads outside audit mode, as loadAdWithCallback
+     * does.
      */
     private final GMSettingConfigCallback mSettingConfigCallback = () -> {
-        loadADBanner();
+        if (!UserInfoManager.getIsAudit()) {
+            loadADBanner();
+        }
     };
     private final GMBannerAdListener ttAdBannerListener = new GMBannerAdListener() {
         @Override
