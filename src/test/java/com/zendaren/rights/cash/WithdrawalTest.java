@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zendaren.rights.R;
 import com.zendaren.rights.AppTestSupport;
 
@@ -14,6 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Clock;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.BackendServer;
 import backend.BackendServer.User;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +69,19 @@ public class WithdrawalTest extends AppTestSupport {
         Activity details = open(after);
         until(() -> shows(details, "提现到支付宝 user@example.com"));
         assertTrue(shows(details, "-20.00"));
+
+        for (int i = 0; i < 12; i++) {
+            user.amountLog.add(new HashMap<>(Map.of("amountType", 2, "typeDesc", "购物返利", "changeAmount", "+1.00",
+                    "createdTime", "2026-01-01 08:00:00")));
+        }
+        long incomes = user.amountLog.stream().filter(e -> !((String) e.get("changeAmount")).startsWith("-")).count();
+        click(after.findViewById(R.id.tv_income_info));
+        Activity earnings = open(after);
+        RecyclerView rows = earnings.findViewById(R.id.rv_details);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        // the token runs out before the next page: it is renewed and the same page asked for again
+        BackendServer.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(8));
+        pullUp(earnings.findViewById(R.id.smart_refresh));
+        until(() -> rows.getAdapter().getItemCount() == incomes);
     }
 }

@@ -22,8 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Clock;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.util.HashMap;
+import java.util.Map;
 
 import backend.BackendServer;
 import backend.BackendServer.User;
@@ -83,19 +87,36 @@ public class MineTasksTest extends AppTestSupport {
         assertEquals(1000, user.coin);
 
         user.coin = 1500;
+        for (int i = 1; i <= 15; i++) {
+            user.coinLog.add(entry("任务" + i, 10));
+        }
         click(page(main).findViewById(R.id.tv_coins));
         Activity more = open(main);
         until(() -> text(more, R.id.tv_conins).equals("1500"));
+        RecyclerView rows = more.findViewById(R.id.rv_details);
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        String newest = rowText(rows, 0, R.id.tv_desc);
+        pullUp(more.findViewById(R.id.smart_refresh));
+        until(() -> rows.getAdapter().getItemCount() > 10);
         click(more.findViewById(R.id.iv_exchange));
         until(() -> text(more, R.id.tv_conins).equals("0"));
         settle(); // the reloaded first tab has come before the second is opened
         assertEquals("成功兑换1.50元,花费了1500金币", toast());
+        assertEquals(newest, rowText(rows, 0, R.id.tv_desc));
         assertEquals(150, user.cents[3]);
         click(more.findViewById(R.id.mll_tab1));
         until(() -> shows(more, "-1500金币"));
         assertFalse(shows(more, "每日签到"));
         click(more.findViewById(R.id.mll_tab));
         until(() -> shows(more, "每日签到"));
+    }
+
+    private static Map<String, Object> entry(String desc, int coins) {
+        Map<String, Object> entry = new HashMap<>();
+        entry.put("typeDesc", desc);
+        entry.put("changeNum", coins);
+        entry.put("createdTime", "2026-01-01 08:00:00");
+        return entry;
     }
 
     @Test
@@ -138,11 +159,14 @@ public class MineTasksTest extends AppTestSupport {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scratchCardPrizeGoesToTheRecords() throws Exception {
         String phone = "13800009214";
+        minute(30);
         Activity sign = signPage(phone);
         User user = SERVER.user(phone);
         click(sign.findViewById(R.id.iv_banner2));
         Activity card = open(sign);
         until(() -> shows(card, "品牌手机一台"));
+        // the day's round ends at midnight: at 14:30 there are 9 hours and 30 minutes left
+        assertTrue(text(card, R.id.tv_time).startsWith("距离本轮结束还剩:" + (23 - LocalTime.now().getHour()) + ":"));
         click(card.findViewById(R.id.rb_scrape_card));
         click(inDialog(R.id.ll_paly_video));
         watch();
@@ -154,10 +178,18 @@ public class MineTasksTest extends AppTestSupport {
         scratch(coat);
         assertTrue(dialogShows("+" + prize));
 
+        for (int i = 0; i < 12; i++) {
+            user.scratches.add(new HashMap<>(user.scratches.get(0)));
+        }
         click(card.findViewById(R.id.iv_gifts));
         Activity records = open(card);
         until(() -> shows(records, prize));
         assertTrue(shows(records, "刮刮卡获取"));
+        // the token runs out before the next page: it is renewed and the same page asked for again
+        BackendServer.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(8));
+        RecyclerView rows = records.findViewById(R.id.rv_details);
+        pullUp(records.findViewById(R.id.smart_refresh));
+        until(() -> rows.getAdapter().getItemCount() == 13);
     }
 
     /** Strokes a finger over the whole card, row by row. */

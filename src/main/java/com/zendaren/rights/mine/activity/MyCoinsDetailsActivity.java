@@ -91,8 +91,8 @@ public class MyCoinsDetailsActivity extends BaseActivity {
     private CoinLogAdapter mCoinLogAdapter;
     private CoinLogAdapter mCoinLogAdapter1;
     /**
-     * Shared by both tabs. It is reset to 1 on a tab switch or pull refresh and incremented before
-     * a load more.
+     * Shared by both tabs. It is reset to 1 on a tab switch, pull refresh or balance reload,
+     * incremented before a load more and put back when that load more fails.
      */
     private int page = 1;
     private LimitDataBean mLimitDataBean;
@@ -154,7 +154,7 @@ public class MyCoinsDetailsActivity extends BaseActivity {
 
     /**
      * Requires mLimitDataBean to be non-null. It selects type "0" and replaces the first tab's
-     * list with the current page.
+     * list with its first page.
      */
     private void initdata() {
         // Appending "" turns the number into text. setText(int) would treat it as a string
@@ -163,6 +163,7 @@ public class MyCoinsDetailsActivity extends BaseActivity {
         mTvTodayNum.setText(mLimitDataBean.getTodayEarnCoin() + "");
         mTvEumulativeNum.setText(mLimitDataBean.getHistoryCoin() + "");
         type = "0";
+        page = 1;
         getDataList(REFRESH);
     }
 
@@ -182,7 +183,10 @@ public class MyCoinsDetailsActivity extends BaseActivity {
             case R.id.iv_exchange:
                 // Exchange needs strictly more than getMinCoin(), so equal balances get the toast.
                 // It relies on mLimitDataBean, which is set only once the limit request has
-                // succeeded.
+                // succeeded, so a tap before that does nothing.
+                if (mLimitDataBean == null) {
+                    break;
+                }
                 if (mLimitDataBean.getCoin() > mLimitDataBean.getMinCoin()) {
                     getSubmitExchange();
                 } else {
@@ -279,6 +283,15 @@ public class MyCoinsDetailsActivity extends BaseActivity {
 
                     }
 
+                    @Override
+                    protected void onFailed(int code, String message) {
+                        super.onFailed(code, message);
+                        // A failed load more gives its page back, so the next one asks for it again.
+                        if (LOAD_MORE.equals(state)) {
+                            page--;
+                        }
+                    }
+
                 });
 
     }
@@ -309,6 +322,15 @@ public class MyCoinsDetailsActivity extends BaseActivity {
                             mSmartRefresh.setVisibility(View.VISIBLE);
                             mLlEmpty.setVisibility(View.GONE);
                             initRv1();
+                        }
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String message) {
+                        super.onFailed(code, message);
+                        // A failed load more gives its page back, so the next one asks for it again.
+                        if (LOAD_MORE.equals(state)) {
+                            page--;
                         }
                     }
 

@@ -114,7 +114,16 @@ public class MyCollectionListActivity extends BaseActivity {
 
                     @Override
                     protected void onRefresh() {
-                        getDataList(REFRESH);
+                        getDataList(state);
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String message) {
+                        super.onFailed(code, message);
+                        // A failed load more gives its page back, so the next one asks for it again.
+                        if (LOAD_MORE.equals(state)) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -134,8 +143,8 @@ public class MyCollectionListActivity extends BaseActivity {
             mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
-                    // Incremented before the request so it fetches the next page. finishLoadMore
-                    // runs without waiting for the response.
+                    // Incremented before the request so it fetches the next page, and put back if it
+                    // fails. finishLoadMore runs without waiting for the response.
                     page++;
                     getDataList( LOAD_MORE);
                     mSmartRefresh.finishLoadMore();

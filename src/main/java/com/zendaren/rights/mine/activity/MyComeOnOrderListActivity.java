@@ -102,7 +102,7 @@ public class MyComeOnOrderListActivity extends BaseActivity {
 
         Map<String, String> temMap = new ArrayMap<>();
         // Page goes out as a decimal string. It starts at 1, resets to 1 on pull-to-refresh and
-        // rises by one on load-more.
+        // rises by one on load-more, falling back when that load-more fails.
         temMap.put("page", page +"");
         temMap.put("orderStatus", "0");
         temMap.put("startTime",mStrStart);
@@ -115,8 +115,8 @@ public class MyComeOnOrderListActivity extends BaseActivity {
                 .subscribe(new Loading2Observer<List<AmountLogBean>>(this) {
                     @Override
                     protected void onRefresh() {
-                        // Retries as REFRESH and keeps the current page value.
-                        getDataList(REFRESH);
+                        // Retries with the same tag and page.
+                        getDataList(tag);
                     }
 
                     @Override
@@ -126,6 +126,15 @@ public class MyComeOnOrderListActivity extends BaseActivity {
                         }
                         mAmountLogBean.addAll(data);
                         initRv();
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String message) {
+                        super.onFailed(code, message);
+                        // A failed load more gives its page back, so the next one asks for it again.
+                        if (LOAD_MORE.equals(tag)) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -102,8 +102,8 @@ public class MyIncomeDetailsActivity extends BaseActivity {
                 .subscribe(new Loading2Observer<List<AmountLogBean>>(this) {
                     @Override
                     protected void onRefresh() {
-                        // Retries as REFRESH and keeps the current page value.
-                        getDataList(REFRESH);
+                        // Retries with the same tag and page.
+                        getDataList(tag);
                     }
 
                     @Override
@@ -126,6 +126,15 @@ public class MyIncomeDetailsActivity extends BaseActivity {
                             initRv();
                         }
                     }
+
+                    @Override
+                    protected void onFailed(int code, String message) {
+                        super.onFailed(code, message);
+                        // A failed load more gives its page back, so the next one asks for it again.
+                        if (LOAD_MORE.equals(tag)) {
+                            page--;
+                        }
+                    }
                 });
     }
 
@@ -140,8 +149,8 @@ public class MyIncomeDetailsActivity extends BaseActivity {
             mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
-                    // Page advances before the request. finishLoadMore then runs at once, without
-                    // waiting for the response.
+                    // Page advances before the request and falls back if it fails. finishLoadMore
+                    // then runs at once, without waiting for the response.
                     page++;
                     getDataList(LOAD_MORE);
                     mSmartRefresh.finishLoadMore();

@@ -139,10 +139,19 @@ public class MyRedBagDetailsActivity extends BaseActivity {
                         }
                     }
 
-                    // Reloads as a refresh but keeps the current page value.
+                    // Repeats the same request, with its tag and page.
                     @Override
                     protected void onRefresh() {
-                        getDataList(REFRESH);
+                        getDataList(refresh);
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String message) {
+                        super.onFailed(code, message);
+                        // A failed load more gives its page back, so the next one asks for it again.
+                        if (LOAD_MORE.equals(refresh)) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -117,9 +117,17 @@ public class ScrapeCardDetailsActivity extends BaseActivity {
 
                     @Override
                     protected void onRefresh() {
-                        // Reissues the request as REFRESH with the current page value, which is
-                        // not reset here.
-                        getDataList(REFRESH);
+                        // Reissues the request with the same tag and page.
+                        getDataList(tag);
+                    }
+
+                    @Override
+                    protected void onFailed(int code, String message) {
+                        super.onFailed(code, message);
+                        // A failed load more gives its page back, so the next one asks for it again.
+                        if (LOAD_MORE.equals(tag)) {
+                            page--;
+                        }
                     }
                 });
     }
