@@ -102,7 +102,7 @@ public class MyIncomeActivity extends BaseActivity {
     @OnClick({R2.id.tv_withdrawal, R2.id.tv_income_info, R2.id.tv_withdrawal_info})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.tv_withdrawal) {
+        if (id == R.id.tv_withdrawal && mUserInfo != null) {
             //提现
             Bundle bundle = new Bundle();
             // Passes the three balances and their three show-withdraw flags under fixed key names.

@@ -484,10 +484,10 @@ public class MySignInActivity extends BaseActivity {
             if (mIvRedBag1.getTag() != null) {
                 //点击即跳
                 toMyWithdrawalActivity();
-            } else {
+            } else if (mQuickWithdrawLimitData != null && mQuickWithdrawLimitData.getDetail().size() > 0) {
                 type = "2";//红包1
-                // Reads the status from the stored limit data, so the bags must be loaded before
-                // this runs.
+                // Reads the status from the stored limit data, so a tap before the bags are loaded,
+                // or on a bag the data has no entry for, does nothing.
                 setInitClick(mQuickWithdrawLimitData.getDetail().get(0).getStatus(), mIvRedBag1);
             }
 
@@ -495,7 +495,7 @@ public class MySignInActivity extends BaseActivity {
             if (mIvRedBag2.getTag() != null) {
                 //点击即跳
                 toMyWithdrawalActivity();
-            } else {
+            } else if (mQuickWithdrawLimitData != null && mQuickWithdrawLimitData.getDetail().size() > 1) {
                 type = "3";//红包2
                 setInitClick(mQuickWithdrawLimitData.getDetail().get(1).getStatus(), mIvRedBag2);
             }
@@ -504,7 +504,7 @@ public class MySignInActivity extends BaseActivity {
             if (mIvRedBag3.getTag() != null) {
                 //点击即跳
                 toMyWithdrawalActivity();
-            } else {
+            } else if (mQuickWithdrawLimitData != null && mQuickWithdrawLimitData.getDetail().size() > 2) {
                 type = "4";//红包3
                 setInitClick(mQuickWithdrawLimitData.getDetail().get(2).getStatus(), mIvRedBag3);
             }
@@ -513,7 +513,7 @@ public class MySignInActivity extends BaseActivity {
             if (mIvRedBag4.getTag() != null) {
                 //点击即跳
                 toMyWithdrawalActivity();
-            } else {
+            } else if (mQuickWithdrawLimitData != null && mQuickWithdrawLimitData.getDetail().size() > 3) {
                 type = "5";//红包4
                 setInitClick(mQuickWithdrawLimitData.getDetail().get(3).getStatus(), mIvRedBag4);
             }

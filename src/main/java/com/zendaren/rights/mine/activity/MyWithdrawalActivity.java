@@ -180,10 +180,10 @@ public class MyWithdrawalActivity extends BaseActivity {
             mTvWithdrawal.setText(withdrawLimitData.getPhoneFeeAmount());
         }
         // The four preset slots take list positions 0 to 3 in order, and slot one becomes the
-        // default amount. Only the amount is preset; the slot backgrounds are left unchanged. An
-        // empty list keeps the previous withdrawlAmount.
+        // default amount. Only the amount is preset; the slot backgrounds are left unchanged. A
+        // list of fewer than four keeps the previous slots and withdrawlAmount.
         if (withdrawal.equals("shoppingAmount")) {
-            if (withdrawLimitData.getShoppingLimitAmounts().size() > 0) {
+            if (withdrawLimitData.getShoppingLimitAmounts().size() > 3) {
                 mTvWithdrawalAmount20.setText(withdrawLimitData.getShoppingLimitAmounts().get(0));
                 mTvWithdrawalAmount50.setText(withdrawLimitData.getShoppingLimitAmounts().get(1));
                 mTvWithdrawalAmount100.setText(withdrawLimitData.getShoppingLimitAmounts().get(2));
@@ -191,7 +191,7 @@ public class MyWithdrawalActivity extends BaseActivity {
                 withdrawlAmount = mTvWithdrawalAmount20.getText().toString();
             }
         } else if (withdrawal.equals("redBagAmount")) {
-            if (withdrawLimitData.getRedBagLimitAmounts().size() > 0) {
+            if (withdrawLimitData.getRedBagLimitAmounts().size() > 3) {
                 mTvWithdrawalAmount20.setText(withdrawLimitData.getRedBagLimitAmounts().get(0));
                 mTvWithdrawalAmount50.setText(withdrawLimitData.getRedBagLimitAmounts().get(1));
                 mTvWithdrawalAmount100.setText(withdrawLimitData.getRedBagLimitAmounts().get(2));
@@ -199,7 +199,7 @@ public class MyWithdrawalActivity extends BaseActivity {
                 withdrawlAmount = mTvWithdrawalAmount20.getText().toString();
             }
         } else {
-            if (withdrawLimitData.getPhoneFeeLimitAmounts().size() > 0) {
+            if (withdrawLimitData.getPhoneFeeLimitAmounts().size() > 3) {
                 mTvWithdrawalAmount20.setText(withdrawLimitData.getPhoneFeeLimitAmounts().get(0));
                 mTvWithdrawalAmount50.setText(withdrawLimitData.getPhoneFeeLimitAmounts().get(1));
                 mTvWithdrawalAmount100.setText(withdrawLimitData.getPhoneFeeLimitAmounts().get(2));
@@ -234,7 +234,7 @@ public class MyWithdrawalActivity extends BaseActivity {
             R2.id.tv_withdrawal_amount_100, R2.id.tv_withdrawal_amount_300, R2.id.bt_withdrawal, R2.id.ll_withdrawal_tips})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.rl_quickly_withdrawal) {
+        if (id == R.id.rl_quickly_withdrawal && mWithdrawLimitData != null) {
             // The quick amount replaces the preset selection before its value is checked. A later
             // tap on bt_withdrawal compares against it until another preset is tapped.
             withdrawlAmount = mWithdrawLimitData.quickWithdrawAmount;
@@ -280,6 +280,9 @@ public class MyWithdrawalActivity extends BaseActivity {
                 ToastUtils.showLong("请输入支付宝账号");
             } else if (TextUtils.isEmpty(mEtName.getText().toString())) {
                 ToastUtils.showLong("请输入支付宝姓名");
+            } else if (TextUtils.isEmpty(withdrawlAmount)) {
+                // No amount yet: the limits have not loaded, or they brought no presets.
+                ToastUtils.showLong("请选择提现金额");
             } else {
                 // The balance is read back from the text that initdata set from the server value.
                 // Both sides are parsed as doubles.

@@ -321,7 +321,11 @@ public class ScrapeCardActivity extends BaseActivity {
             case R.id.rb_scrape_card:
 
                 // A new dialog is inflated on each click. Its texts read mScrapeCardLimitData,
-                // which is assigned only in the limit request's onSuccess.
+                // which is assigned only in the limit request's onSuccess; a tap before that does
+                // nothing.
+                if (mScrapeCardLimitData == null) {
+                    break;
+                }
                 View inflate = LayoutInflater.from(this).inflate(R.layout.view_scrape_card, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setView(inflate);

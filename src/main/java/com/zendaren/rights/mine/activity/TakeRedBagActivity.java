@@ -179,8 +179,8 @@ public class TakeRedBagActivity extends BaseActivity {
 
     private void backActivity() {
         // Leaving while nothing has been won in this game shows the exit dialog instead of
-        // closing. This reads mRedBagLimitData, so it requires a completed load.
-        if (mRedBagLimitData.myThisGameGetAmount <= 0) {
+        // closing. Before the limit data has loaded there is no dialog, and the screen closes.
+        if (mRedBagLimitData != null && mRedBagLimitData.myThisGameGetAmount <= 0) {
             mExitRedBagDialog.show();
         } else {
             // With returnType 1, the home page opens on tab 4 and the "convert_red" flag is set to
@@ -265,16 +265,16 @@ public class TakeRedBagActivity extends BaseActivity {
     RosRedBagDialog.Builder mRosRedBagDialog;
 
     /**
-     * Both branches read data loaded by getRedBagLimitData.
+     * Both branches read data loaded by getRedBagLimitData, and do nothing before it has loaded.
      */
     @OnClick({R2.id.ll_amount_details, R2.id.tv_rule})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.ll_amount_details) {
+        if (id == R.id.ll_amount_details && mRedBagLimitData != null) {
             Bundle bundle = new Bundle();
             bundle.putString("getAmount", "" + mRedBagLimitData.getMyTotalGetAmount());
             toActivity(MyRedBagDetailsActivity.class, bundle);
-        } else if (id == R.id.tv_rule) {
+        } else if (id == R.id.tv_rule && mRedBagRuleDialog != null) {
             mRedBagRuleDialog.show();
         }
     }
