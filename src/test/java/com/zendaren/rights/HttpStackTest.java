@@ -106,8 +106,10 @@ public class HttpStackTest extends AppTestSupport {
         UserInfoManager.setUserToken("t-1");
         try {
             client.newCall(new Request.Builder().url(url + "a").post(HttpUtil.getRequestBody(body("page", "1"))).build()).execute().close();
+            Thread.sleep(5);
             client.newCall(new Request.Builder().url(url + "b").post(HttpUtil.getRequestBody(body("page", "2"))).build()).execute().close();
             client.newCall(new Request.Builder().url(url + "c").build()).execute().close();
+            client.newCall(new Request.Builder().url(url + "d").head().build()).execute().close();
         } finally {
             capture.stop(0);
         }
@@ -115,6 +117,10 @@ public class HttpStackTest extends AppTestSupport {
         assertEquals(32, seen.get("POSTa").getFirst("SIGN").length());
         assertNotEquals(seen.get("POSTa").getFirst("SIGN"), seen.get("POSTb").getFirst("SIGN"));
         assertNull(seen.get("GETc").getFirst("SIGN"));
+        // each request carries the time it was made
+        assertNotEquals(seen.get("POSTa").getFirst("T"), seen.get("POSTb").getFirst("T"));
+        // a request without a body is signed too
+        assertEquals(32, seen.get("HEADd").getFirst("SIGN").length());
     }
 
     @Test

@@ -95,9 +95,6 @@ public class NetWorkManager {
     }
 
     private Interceptor getRequestHeader() {
-        // The timestamp is set only here, when init() builds the interceptor, not once per
-        // request. Every signed request reads "T" from UserInfoManager.
-        UserInfoManager.setCurTimeStamp(new Date().getTime()+"");
         return chain -> {
             Request originalRequest = chain.request();
             // GET requests are passed through with no signing and no extra headers.
@@ -107,14 +104,18 @@ public class NetWorkManager {
                 Request request = requestBuilder.method(originalRequest.method(), originalRequest.body()).build();
                 return chain.proceed(request);
             }
+            // Each signed request is stamped with its own time, which it sends and signs as "T".
+            UserInfoManager.setCurTimeStamp(new Date().getTime()+"");
             Request.Builder requestBuilder = originalRequest.newBuilder();
             RequestBody body = originalRequest.body();
             // The body is copied into a buffer so its JSON can be read. The original body object
             // is still what gets sent.
             Buffer requestBuffer = new Buffer();
-            body.writeTo(requestBuffer);
+            if (body != null) {
+                body.writeTo(requestBuffer);
+            }
             Charset charset = Charset.forName("UTF-8");
-            MediaType contentType = body.contentType();
+            MediaType contentType = body == null ? null : body.contentType();
             if (contentType != null) {
                 charset = contentType.charset(charset);
             }
@@ -155,9 +156,11 @@ public class NetWorkManager {
             Request.Builder requestBuilder = originalRequest.newBuilder();
             RequestBody body = originalRequest.body();
             Buffer requestBuffer = new Buffer();
-            body.writeTo(requestBuffer);
+            if (body != null) {
+                body.writeTo(requestBuffer);
+            }
             Charset charset = Charset.forName("UTF-8");
-            MediaType contentType = body.contentType();
+            MediaType contentType = body == null ? null : body.contentType();
             if (contentType != null) {
                 charset = contentType.charset(charset);
             }
