@@ -1,6 +1,7 @@
 package com.zendaren.rights.flashsale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,11 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bridario.lib_common.R;
+import com.bridario.lib_common.java.http.HttpUtil;
 import com.bridario.lib_common.java.util.ActivityUtil;
 import com.bridario.lib_common.kotlin.ui.activity.CommonSecKillActivity;
 import com.bridario.lib_common.kotlin.ui.activity.NewSecKillActionActivity;
@@ -24,6 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Clock;
+import java.time.Duration;
+import java.util.Collections;
+
+import backend.BackendServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +121,52 @@ public class FlashSaleTest extends AppTestSupport {
         Activity detail = open(action);
         assertEquals(SecKillDetailActivity.class, detail.getClass());
         until(() -> shows(detail.getWindow().getDecorView(), "无线手持吸尘器"));
+    }
+
+    /** Sets the backend's clock to tomorrow's 10:00 plus the given time, the clock running on from there. */
+    private static void tomorrowAtTen(Duration plus) {
+        atHour(10);
+        BackendServer.clock = Clock.offset(BackendServer.clock, Duration.ofDays(1).minusMinutes(5).plus(plus));
+    }
+
+    @Test
+    public void saleSoldOutAfterTheCountdownSaysSoAndItsWinsReachTheOldActionPage() throws Exception {
+        BackendServer.User[] others = {loginAs("13800110006"), loginAs("13800110007")};
+        for (BackendServer.User other : others) {
+            other.isVip = 1;
+        }
+        loginAs("13800110005").isVip = 1;
+        tomorrowAtTen(Duration.ofMinutes(-30)); // no win of today's sales is live then
+        Activity main = start();
+        ActivityUtil.toSecKillActionActivity();
+        Activity action = open(main);
+        until(() -> shows(action.getWindow().getDecorView(), "暂无数据"));
+        assertTrue(action.findViewById(R.id.iv_empty_user_prize).isShown()); // no win yet
+
+        // ten seconds before tomorrow's 10:00 sale of the vacuum cleaner: the countdown runs to its end
+        tomorrowAtTen(Duration.ofSeconds(-10));
+        action.findViewById(R.id.iv_rush_purchase).performClick();
+        Activity detail = open(action);
+        View screen = detail.getWindow().getDecorView();
+        until(() -> shows(screen, "秒杀未开始"));
+        until(() -> shows(screen, "点击秒杀"));
+        // the sale opens and two other members take its two pieces
+        tomorrowAtTen(Duration.ofMinutes(5));
+        for (BackendServer.User other : others) {
+            new OkHttpClient().newCall(new Request.Builder().url(SERVER.baseUrl() + "/v1/activity/submitSeckill")
+                    .header("TOKEN", other.token)
+                    .post(HttpUtil.getRequestBody(Collections.singletonMap("productId", "11"))).build()).execute().close();
+        }
+        // the user comes back to the detail screen, which asks for the sale again
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(detail);
+        until(() -> shows(screen, "商品已抢光"));
+        click(detail.findViewById(R.id.btn_to_sec_kill));
+        until(() -> "此商品秒杀结束,请尝试其他秒杀活动".equals(toast()));
+
+        // back on the action page, which asks for its data again, the two wins show
+        detail.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(action);
+        until(() -> action.findViewById(R.id.xq_user_action_name).isShown());
+        assertFalse(action.findViewById(R.id.iv_empty_user_prize).isShown());
     }
 }

@@ -38,7 +38,9 @@ var mTipDialog: QMUITipDialog? = null
  * 2加载中提示
  */
 fun showLoadingTip() {
-    // Each call replaces mTipDialog, so hideAllTips dismisses only the most recently shown dialog.
+    // Each call replaces mTipDialog, so a dialog still showing is dismissed first; hideAllTips
+    // dismisses the one shown last.
+    mTipDialog?.dismiss()
     mTipDialog = QMUITipDialog.Builder(
         ActivityUtils.getTopActivity()
     )

@@ -120,6 +120,7 @@ object TabViewpagerUtil {
         // Seconds become milliseconds, so 90 s is 90000 ms, ticking once per second.
         val millisInFuture: Long = (mCurrentTimes * 1000).toLong()
         val countDownInterval: Long = 1000
+        mTimer?.cancel()
         mTimer = object : CountDownTimer(millisInFuture, countDownInterval) {
             override fun onTick(l: Long) {
                 // Integer division drops the remainder, so 89999 ms left shows as 89 seconds.

@@ -36,8 +36,8 @@ class SimpleGradientTitleView : AppCompatTextView, IMeasurablePagerTitleView {
         val padding = UIUtil.dip2px(context, 20.0)
         setPadding(padding, 0, padding, 0)
         // Titles are capped at two lines and anything longer ends in an ellipsis.
-        setLines(2)
         isSingleLine = false
+        setLines(2)
         ellipsize = TextUtils.TruncateAt.END
     }
 

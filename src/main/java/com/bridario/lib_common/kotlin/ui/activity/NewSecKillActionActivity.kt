@@ -112,9 +112,9 @@ class NewSecKillActionActivity : Hilt_NewSecKillActionActivity() {
                 }
             }
 
-            // When userShows is empty, only the empty view is set and the existing list is not
-            // replaced.
+            // When userShows is empty, the list is emptied and the empty view is set.
             if(it.userShows.isEmpty()){
+                secKillActionAdapter.setList(it.userShows)
                 secKillActionAdapter.setEmptyView(R.layout.empty_sec_kill)
             }else{
                 secKillActionAdapter.setList(it.userShows)
@@ -126,6 +126,10 @@ class NewSecKillActionActivity : Hilt_NewSecKillActionActivity() {
                 xq_new_user_action_name.visibility = View.GONE
                 iv_new_empty_user_prize.visibility = View.VISIBLE
                 tv_new_empty_user_prize.visibility = View.VISIBLE
+            } else {
+                xq_new_user_action_name.visibility = View.VISIBLE
+                iv_new_empty_user_prize.visibility = View.GONE
+                tv_new_empty_user_prize.visibility = View.GONE
             }
 
             xq_new_user_action_name.setSingleLine(false)

@@ -92,6 +92,7 @@ class SecKillActionActivity : Hilt_SecKillActionActivity(), OnBannerListener {
             if (findViewById<SmartRefreshLayout>(R.id.refresh_sec_kill_action).isRefreshing)
                 findViewById<SmartRefreshLayout>(R.id.refresh_sec_kill_action).finishRefresh()
             if (it.userShows.isEmpty()) {
+                secKillActionAdapter.setList(it.userShows)
                 secKillActionAdapter.setEmptyView(R.layout.empty_sec_kill)
             } else {
                 secKillActionAdapter.setList(it.userShows)
@@ -106,6 +107,10 @@ class SecKillActionActivity : Hilt_SecKillActionActivity(), OnBannerListener {
                 findViewById<AppCompatImageView>(R.id.iv_empty_user_prize).visibility = View.VISIBLE
                 findViewById<AppCompatTextView>(R.id.tv_empty_user_prize).visibility = View.VISIBLE
 
+            } else {
+                findViewById<XMarqueeView>(R.id.xq_user_action_name).visibility = View.VISIBLE
+                findViewById<AppCompatImageView>(R.id.iv_empty_user_prize).visibility = View.GONE
+                findViewById<AppCompatTextView>(R.id.tv_empty_user_prize).visibility = View.GONE
             }
             findViewById<XMarqueeView>(R.id.xq_user_action_name).setSingleLine(false)
             // The marquee shows as many rows as there are prizes, at most 4. For example, 2 prizes

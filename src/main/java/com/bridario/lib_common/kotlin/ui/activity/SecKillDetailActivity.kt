@@ -186,7 +186,7 @@ class SecKillDetailActivity : Hilt_SecKillDetailActivity() {
         findViewById<QMUIRoundButton>(R.id.btn_to_sec_kill).setOnClickListener {
             // timeDownEnd lets the button submit while mStatus is still 1 once the countdown
             // reaches zero. In status 1 before that, the click does nothing.
-            if (timeDownEnd || mStatus == 2) {
+            if ((timeDownEnd && mStatus == 1) || mStatus == 2) {
                 viewModel.submitSecKill(mProductId)
             }else{
                 if(mStatus == 4){
@@ -431,6 +431,7 @@ class SecKillDetailActivity : Hilt_SecKillDetailActivity() {
     var mTimeJob: Job? = null
     private fun startDownTime(totalTime: Int) {
         // lifecycleScope also cancels the job when the activity is destroyed.
+        mTimeJob?.cancel()
         mTimeJob = lifecycleScope.launch {
             getDownTimer(
                 totalTime,

@@ -18,7 +18,7 @@ class SecKillOtherProductAdapter : BaseQuickAdapter<OtherProductBean, BaseViewHo
             .setText(R.id.tv_product_price, context.getString(R.string.tv_chinese_money) + "${item.originPrice}")
             .setText(R.id.tv_action_price, item.price)
             .setText(R.id.tv_desc, "会员秒杀价")
-            .setText(R.id.tv_discount_amount, "${BigDecimal(item.originPrice.toDouble()).subtract(BigDecimal(item.price.toDouble())).toDouble()}元")
+            .setText(R.id.tv_discount_amount, "${BigDecimal(item.originPrice).subtract(BigDecimal(item.price)).toDouble()}元")
         ImageloaderUtil.load(holder.getView(R.id.iv_product), item.coverPic)
     }
 }
