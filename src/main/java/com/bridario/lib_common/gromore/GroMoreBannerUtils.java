@@ -65,7 +65,7 @@ public class GroMoreBannerUtils {
      */
     public void loadAdWithCallback() {
         // When config is not ready, loading waits for mSettingConfigCallback, which calls
-        // loadADBanner once config arrives.
+        // loadADBanner once config arrives, unless in audit mode.
         if (TTMediationAdSdk.configLoadSuccess()) {
             Log.d(TAG, "load ad 当前config配置存在，直接加载广告");
             if (!UserInfoManager.getIsAudit()){
@@ -167,7 +167,11 @@ public class GroMoreBannerUtils {
     /**
      * 配置config配置
      */
-    private final TTSettingConfigCallback mSettingConfigCallback = () -> loadADBanner();
+    private final TTSettingConfigCallback mSettingConfigCallback = () -> {
+        if (!UserInfoManager.getIsAudit()) {
+            loadADBanner();
+        }
+    };
 
     /**
      * Unregistering keeps a late config arrival from loading after the page is gone.

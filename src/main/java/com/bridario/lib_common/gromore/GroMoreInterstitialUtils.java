@@ -179,7 +179,9 @@ public class GroMoreInterstitialUtils {
         config请求成功回调后可以进行广告的加载
          */
         Log.e(TAG, "load ad 在config 回调中加载广告");
-        loadInteractionAd();
+        if (!UserInfoManager.getIsAudit()) {
+            loadInteractionAd();
+        }
     };
 
     /**

@@ -100,6 +100,7 @@ public class NewSplashActivity extends AppCompatActivity {
     private void loadSplashAd() {
         SplashMinWindowManager.getInstance().setSupportSplashMinWindow(false);
         if(mAdUnitId==null){
+            jumpToMainActivity();
             return;
         }
         mTTSplashAd = new GMSplashAd(this, mAdUnitId);

@@ -89,12 +89,12 @@ public class HomeDialogFragment extends DialogFragment implements View.OnClickLi
     public void show(FragmentManager manager, String tag) {
         //标记弹窗已显示
         SPStaticUtils.put("isShowingDialog",true);
-        // An IllegalStateException from showing is caught and dropped, so the flag above is
-        // already true even if nothing appears.
+        // An IllegalStateException from showing is caught and dropped, and the flag above is
+        // cleared again as nothing appears.
         try {
             super.show(manager, tag);
         }catch (IllegalStateException e){
-
+            SPStaticUtils.put("isShowingDialog",false);
         }
 
     }

@@ -191,7 +191,9 @@ public class SignAndBannerAdDialogFragment extends DialogFragment implements Vie
                             mBundle.putString("content", "确定");
                             mBundle.putInt("goSignType", 2);
                             bannerAdDialogFragment.setArguments(mBundle);
-                            bannerAdDialogFragment.show(getFragmentManager(), "");
+                            if (getFragmentManager() != null) {
+                                bannerAdDialogFragment.show(getFragmentManager(), "");
+                            }
                         } else if (type == 3) {
                             SignAndBannerAdDialogFragment bannerAdDialogFragment = new SignAndBannerAdDialogFragment();
                             Bundle mBundle = new Bundle();
@@ -200,7 +202,9 @@ public class SignAndBannerAdDialogFragment extends DialogFragment implements Vie
                             mBundle.putString("content", "继续赚金币");
                             mBundle.putInt("goSignType", 3);
                             bannerAdDialogFragment.setArguments(mBundle);
-                            bannerAdDialogFragment.show(getFragmentManager(), "");
+                            if (getFragmentManager() != null) {
+                                bannerAdDialogFragment.show(getFragmentManager(), "");
+                            }
                         } else {
                             SignAndBannerAdDialogFragment bannerAdDialogFragment = new SignAndBannerAdDialogFragment();
                             Bundle mBundle = new Bundle();
@@ -259,12 +263,12 @@ public class SignAndBannerAdDialogFragment extends DialogFragment implements Vie
     @Override
     public void show(FragmentManager manager, String tag) {
         // The flag is set before the show attempt. An IllegalStateException from super.show is
-        // swallowed, and the flag stays true in that case.
+        // swallowed, and the flag is cleared again in that case.
         SPStaticUtils.put("isShowingDialog", true);
         try {
             super.show(manager, tag);
         } catch (IllegalStateException e) {
-
+            SPStaticUtils.put("isShowingDialog", false);
         }
     }
 

@@ -94,8 +94,12 @@ public class UserVipDialogFragment extends DialogFragment implements View.OnClic
 
             dismissDialog();
         } else if (view == mBtnSure) {
+            // The link needs mUserInfo from onSuccess above; until it has come the tap does nothing.
+            if (mUserInfo == null) {
+                return;
+            }
             dismissDialog();
-            // Relies on mUserInfo having been set by onSuccess above. The link takes the form
+            // The link takes the form
             // BuyVipUrl?phone=<phone>&uid=<id>, with the values appended as they are.
             ActivityUtil.startUrlActivity(getActivity(), HttpConfig.BuyVipUrl + "?phone=" + mUserInfo.getPhone() + "&uid=" + mUserInfo.getId(), "");
         }

@@ -65,8 +65,6 @@ public class GroMoreBannerUtils {
             Log.d(TAG, "load ad 当前config配置存在，直接加载广告");
             //加载广告
             if (!UserInfoManager.getIsAudit()) {
-                // The audit check applies only on this path. The config callback below calls
-                // loadADBanner directly.
                 loadADBanner();
             }
         } else {
@@ -79,7 +77,11 @@ public class GroMoreBannerUtils {
      * Fires once the config arrives. It is unregistered in onDestroy so a late config does not
      * start a load.
      */
-    private final GMSettingConfigCallback mSettingConfigCallback = GroMoreBannerUtils.this::loadADBanner;
+    private final GMSettingConfigCallback mSettingConfigCallback = () -> {
+        if (!UserInfoManager.getIsAudit()) {
+            loadADBanner();
+        }
+    };
 
     private GMBannerAdListener ttAdBannerListener = new GMBannerAdListener() {
         @Override

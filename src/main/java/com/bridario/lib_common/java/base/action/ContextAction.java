@@ -57,9 +57,7 @@ public interface ContextAction {
                 intent.putExtra(items[index], items[index + 1]);
             }
         }
-        // This overload calls the context directly, so unlike startActivity(Intent) it never adds
-        // FLAG_ACTIVITY_NEW_TASK for a non-Activity context.
-        getContext().startActivity(intent);
+        startActivity(intent);
     }
 
     default void startActivity(Intent intent) {
