@@ -107,13 +107,16 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
     private boolean isShowSign = true;
     private FrameLayout flMainBanner;
     /**
-     * Points at the most recently created instance; it is set in onCreate and never cleared here.
+     * Points at the most recently created instance; it is set in onCreate and cleared when that
+     * instance is destroyed.
      */
     public static ThirdMainActivity instance;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
+        // The tab shown before a recreation, so switching hides the fragment restored as shown.
+        if (savedInstanceState != null) mCurrentIndex = savedInstanceState.getInt("currentIndex");
         // Reset on each creation so a flag left true by an earlier run doesn't block the sign
         // dialogs in getSignData.
         SPStaticUtils.put("isShowingDialog", false);
@@ -208,16 +211,31 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
      */
     private void initFragments() {
         mFragments = new ArrayList<>();
-        homeFragment = ThirdHomeFragment.newInstance();
-        cashFragment = ThirdCashFragment.newInstance();
-        firstShopFragment = ThirdShopFragment.newInstance();
+        homeFragment = restored(ThirdHomeFragment.newInstance());
+        cashFragment = restored(ThirdCashFragment.newInstance());
+        firstShopFragment = restored(ThirdShopFragment.newInstance());
         mFragments.add(homeFragment);
         mFragments.add(firstShopFragment);
         if (!UserInfoManager.getIsYingYongBao())
-            mFragments.add(FirstPrerogativeFragment.newInstance());
+            mFragments.add(restored(FirstPrerogativeFragment.newInstance()));
         if (!UserInfoManager.getIsAudit())
             mFragments.add(cashFragment);
-        mFragments.add(ThirdMineFragment.newInstance());
+        mFragments.add(restored(ThirdMineFragment.newInstance()));
+    }
+
+    /**
+     * The fragment the manager restored under this one's tag after a recreation, else this one.
+     */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T restored(T fragment) {
+        Fragment added = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getSimpleName());
+        return added != null ? (T) added : fragment;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentIndex", mCurrentIndex);
     }
 
     /**
@@ -412,6 +430,7 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) instance = null;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -538,8 +557,8 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
     }
 
     /**
-     * The audit check applies only when the config is already loaded; the registered callback
-     * calls loadADBanner directly.
+     * The audit check applies whether the config is already loaded or the registered callback
+     * loads the banner later.
      */
     private void loadAdWithCallback() {
         //判断sdk配置是否已经初始化成功
@@ -555,7 +574,9 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
     /**
      * Kept in a field so onDestroy can unregister the same instance.
      */
-    private final GMSettingConfigCallback mSettingConfigCallback = this::loadADBanner;
+    private final GMSettingConfigCallback mSettingConfigCallback = () -> {
+        if (!UserInfoManager.getIsAudit()) loadADBanner();
+    };
 
     /**
      * 加载广告

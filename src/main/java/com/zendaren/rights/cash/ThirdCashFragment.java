@@ -288,6 +288,7 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
                 ToastUtils.showLong("每日观看次数已使用完毕，请明天再来观看");
             } else {
                 isEverySeeReward = true;
+                isWholePoint = false;
                 mRewardVideoDialog.Loadedshowing();
             }
         });
@@ -302,6 +303,7 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
             if (Calendar.getInstance().get(Calendar.MINUTE) >= 5) {
                 ToastUtils.showLong("已经超出此次整点时间，请下一整点再来");
             } else {
+                isEverySeeReward = false;
                 isWholePoint = true;
                 mRewardVideoDialog.Loadedshowing();
             }
@@ -324,6 +326,9 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
         // Status 0 starts a video, credited as a quick withdrawal since no flag is set. Status 2
         // closes the dialog and opens the red bag withdrawal page. Other statuses do nothing.
         if (mQuickWithdrawLimitData.getDetail().get(position).getStatus() == 0) {
+            // A flag left by a video that was started and not watched must not take this watch.
+            isEverySeeReward = false;
+            isWholePoint = false;
             mRewardVideoDialog.Loadedshowing();
         } else if (mQuickWithdrawLimitData.getDetail().get(position).getStatus() == 2) {
             mConvertObtainDialog.dismiss();

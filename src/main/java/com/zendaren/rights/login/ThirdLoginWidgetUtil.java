@@ -287,6 +287,9 @@ public class ThirdLoginWidgetUtil {
                         UserInfoManager.setUserToken(userInfo.getToken());
                         UserInfoManager.setTopOnUserId(userInfo.getUid());
 
+                        if (mTipDialog != null) {
+                            mTipDialog.dismiss();
+                        }
                         if (context != null) {
                             // Finishes the calling activity before the main screen opens, so back
                             // does not lead to login again.

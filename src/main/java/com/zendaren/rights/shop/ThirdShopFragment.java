@@ -57,7 +57,7 @@ public class ThirdShopFragment extends Hilt_ThirdShopFragment {
         mFragments.add(new ShopChildFragment(1));
         mFragments.add(new ShopChildFragment(2));
 
-        shopChildAdapter = new ShopChildAdapter(getActivity().getSupportFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, mFragments);
+        shopChildAdapter = new ShopChildAdapter(getChildFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, mFragments);
         mBindView.viewPagerShop.setAdapter(shopChildAdapter);
         // With three pages, a limit of 3 keeps every page attached, so switching tabs does not
         // rebuild them.

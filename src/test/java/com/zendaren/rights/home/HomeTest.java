@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.bridario.lib_common.kotlin.base.BaseWebViewActivity;
@@ -29,6 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestSupport {
@@ -186,5 +191,51 @@ public class HomeTest extends AppTestSupport {
             }
         }
         throw new AssertionError("no tag " + word);
+    }
+
+    @Test
+    public void searchResultsComeBackAfterARotation() throws Exception {
+        FragmentActivity main = mainScreen("13800006010");
+        click(main.findViewById(R.id.ll_home_search));
+        Activity search = open(main);
+        ViewGroup hot = search.findViewById(R.id.tf_search);
+        await(() -> hot.getChildCount() > 0);
+        click(tag(hot, "零食"));
+        Activity results = open(search);
+        page(results, R.id.view_pager_search_result, 1);
+        Activity again = ((ActivityController<?>) get(shadowOf(results), "controller")).recreate().get();
+        settle();
+        // each restored page still searches its own shop for the word
+        ViewPager pager = again.findViewById(R.id.view_pager_search_result);
+        RecyclerView taobao = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).requireView().findViewById(R.id.rl_product);
+        RecyclerView jd = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).requireView().findViewById(R.id.rl_product);
+        assertEquals(2, taobao.getAdapter().getItemCount());
+        assertEquals(1, jd.getAdapter().getItemCount());
+        assertEquals("零食大礼包40袋", rowText(jd, 0, R.id.tv_title));
+    }
+
+    @Test
+    public void collectingAProductWhoseDetailFailedKeepsTheScreen() throws Exception {
+        String phone = "13800006011";
+        FragmentActivity main = mainScreen(phone);
+        // a collected product the shop no longer has
+        Map<String, Object> gone = new HashMap<>();
+        gone.put("goodsId", "999");
+        gone.put("shopType", 1);
+        gone.put("title", "已下架的商品");
+        gone.put("price", "9.90");
+        gone.put("coverPic", "");
+        SERVER.user(phone).collects.add(gone);
+        click(main.findViewById(R.id.rl_tab_fourth));
+        click(main.findViewById(R.id.tv_my_collect));
+        Activity collection = open(main);
+        RecyclerView list = collection.findViewById(R.id.rv_details);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        clickRow(list, 0);
+        Activity detail = open(collection);
+        click(detail.findViewById(R.id.ll_collect));
+        settle();
+        assertEquals("收藏", ((TextView) detail.findViewById(R.id.tv_collect)).getText().toString());
+        assertEquals(1, SERVER.user(phone).collects.size());
     }
 }

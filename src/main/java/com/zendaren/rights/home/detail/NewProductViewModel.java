@@ -149,9 +149,10 @@ public class NewProductViewModel extends ViewModel {
                 break;
             case R.id.ll_collect:
                 // Shows the loading dialog before the request, and both callbacks dismiss it.
-                // Whether to remove or add follows the last known collect state.
+                // Whether to remove or add follows the last known collect state, none counting as
+                // not collected.
                 _dismissDialog.setValue(false);
-                if (_isCollect.getValue()) {
+                if (Boolean.TRUE.equals(_isCollect.getValue())) {
                     removeCollect();
                 } else {
                     setCollectGoods();

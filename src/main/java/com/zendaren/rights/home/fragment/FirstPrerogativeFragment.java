@@ -100,10 +100,12 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
     FrameLayout flPrerogativeContainer;
     private GMBannerAd mTTBannerViewAd;
     /**
-     * One callback instance is registered with the ad SDK. When config is ready it calls
-     * loadADBanner directly, without the audit check applied in loadAdWithCallback.
+     * One callback instance is registered with the ad SDK. When config is ready it loads the
+     * banner, except during audit, as loadAdWithCallback does.
      */
-    private final GMSettingConfigCallback mSettingConfigCallback = FirstPrerogativeFragment.this::loadADBanner;
+    private final GMSettingConfigCallback mSettingConfigCallback = () -> {
+        if (!UserInfoManager.getIsAudit()) loadADBanner();
+    };
 
     public static FirstPrerogativeFragment newInstance() {
         FirstPrerogativeFragment fragment = new FirstPrerogativeFragment();
@@ -378,6 +380,16 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
         super.onPause();
         //停止轮播
         mBanner.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregistering stops a late config callback from loading into a destroyed fragment.
+        GMMediationAdSdk.unregisterConfigCallback(mSettingConfigCallback);
+        if (mTTBannerViewAd != null) {
+            mTTBannerViewAd.destroy();
+        }
     }
 
     // 展示失败时重新加载

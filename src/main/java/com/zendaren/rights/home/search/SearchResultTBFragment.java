@@ -1,5 +1,6 @@
 package com.zendaren.rights.home.search;
 
+import android.os.Bundle;
 import android.os.CountDownTimer;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -11,8 +12,11 @@ import com.zendaren.rights.databinding.FragmentSearchResultBinding;
 import com.zendaren.rights.home.adapter.SearchProductAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.bridario.lib_common.java.bean.SearchGoodBean;
 import com.bridario.lib_common.java.util.ActivityUtil;
 import com.bridario.lib_common.java.util.L;
+
+import java.util.List;
 
 /**
  * Shows TB search results from the shared view model, paging with pull-to-refresh and load-more.
@@ -33,9 +37,19 @@ public class SearchResultTBFragment extends Hilt_SearchResultTBFragment {
      */
     private boolean getNetData = false;
 
+    public SearchResultTBFragment() {
+    }
+
+    /**
+     * The values are kept in the arguments too, so a fragment the system recreates gets them back.
+     */
     public SearchResultTBFragment(int type, String content) {
         this.type = type;
         this.content = content;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("content", content);
+        setArguments(args);
     }
 
     @Override
@@ -110,7 +124,11 @@ public class SearchResultTBFragment extends Hilt_SearchResultTBFragment {
     public void initLiveData() {
         // Page 1 replaces the list and re-enables loading. Later pages are appended, and an empty
         // page turns load-more off as the end of results.
+        // The list the view model already held (a recreated screen gets it again) is skipped, as
+        // initRequest asks for page 1 anew.
+        List<SearchGoodBean> held = mViewModel.searchTBGoodList.getValue();
         mViewModel.searchTBGoodList.observe(this, rebate -> {
+            if (rebate == held) return;
             L.i("wwb_tb", "数据更新");
             getNetData = true;
             dismissDialog();
@@ -138,9 +156,13 @@ public class SearchResultTBFragment extends Hilt_SearchResultTBFragment {
             currentPage = 1;
             content = s;
         });
+        // A failed request also stops the refresh or load-more spinner, so the list can be pulled
+        // again.
         mViewModel.dismissDialog.observe(this, aBoolean -> {
             if (aBoolean) {
                 dismissDialog();
+                mBindView.refreshProduct.finishRefresh(false);
+                mBindView.refreshProduct.finishLoadMore(false);
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.zendaren.rights.shop.child;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -31,7 +33,7 @@ public class ShopChildFragment extends BaseLazyMVVMFragment<FragmentShopChildBin
      * appending. It advances only when a response is accepted.
      */
     private int currentPage = 1;
-    private final int type;
+    private int type;
 
     private ShopActionTopAdapter mTopAdapter;
     private ShopActionMiddleAdapter mMiddleAdapter;
@@ -41,11 +43,17 @@ public class ShopChildFragment extends BaseLazyMVVMFragment<FragmentShopChildBin
     private ShopProductAdapter mProductAdapter;
     private List<String> mShopList = new ArrayList<>();
 
+    public ShopChildFragment() {
+    }
+
     /**
-     * The position is used as the shop type in every request this tab makes.
+     * The position is used as the shop type in every request this tab makes. It is kept in the
+     * arguments, so a fragment the system recreates gets it back.
      */
     public ShopChildFragment(int position) {
-        type = position;
+        Bundle args = new Bundle();
+        args.putInt("type", position);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +75,7 @@ public class ShopChildFragment extends BaseLazyMVVMFragment<FragmentShopChildBin
 
     @Override
     public void initView() {
+        type = requireArguments().getInt("type");
         mBindView.setVm(mViewModel);
 
         initAdapter();
@@ -177,16 +186,16 @@ public class ShopChildFragment extends BaseLazyMVVMFragment<FragmentShopChildBin
             mTopAdapter.setList(bannerBean.top);
             // first two middle items go to the two-column list, the rest to the four-column list
             middleBeanList1.clear();
-            // With fewer than two items the two-column grid is emptied. A single item then shows
-            // in neither grid.
-            if (bannerBean.middle.size() >= 2) {
-                middleBeanList1.addAll(bannerBean.middle.subList(0, 2));
+            // With no items the two-column grid is emptied; a single item shows there alone.
+            if (bannerBean.middle.size() >= 1) {
+                middleBeanList1.addAll(bannerBean.middle.subList(0, Math.min(2, bannerBean.middle.size())));
             }
             shopMiddleOneAdapter.setList(middleBeanList1);
-            // With two or fewer items the four-column grid is not touched and keeps whatever it
-            // showed before.
+            // With two or fewer items the four-column grid is emptied.
             if (bannerBean.middle.size() > 2) {
                 mMiddleAdapter.setList(bannerBean.middle.subList(2, bannerBean.middle.size()));
+            } else {
+                mMiddleAdapter.setList(new ArrayList<>());
             }
 
         });
