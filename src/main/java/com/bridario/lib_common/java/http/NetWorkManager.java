@@ -104,36 +104,39 @@ public class NetWorkManager {
                 Request request = requestBuilder.method(originalRequest.method(), originalRequest.body()).build();
                 return chain.proceed(request);
             }
-            // Each signed request is stamped with its own time, which it sends and signs as "T".
-            UserInfoManager.setCurTimeStamp(new Date().getTime()+"");
             Request.Builder requestBuilder = originalRequest.newBuilder();
-            RequestBody body = originalRequest.body();
-            // The body is copied into a buffer so its JSON can be read. The original body object
-            // is still what gets sent.
-            Buffer requestBuffer = new Buffer();
-            if (body != null) {
-                body.writeTo(requestBuffer);
-            }
-            Charset charset = Charset.forName("UTF-8");
-            MediaType contentType = body == null ? null : body.contentType();
-            if (contentType != null) {
-                charset = contentType.charset(charset);
-            }
-            // map stays null when the body is empty. In that case only the header fields and
-            // privatekey are signed.
-            Map<String, String> map = null;
-            if (charset != null && requestBuffer.size() != 0) {
-                String json = requestBuffer.readString(charset);
-                map = new Gson().fromJson(json, Map.class);
-            }
-            for (String key : needSignHeaderMap().keySet()) {
-                requestBuilder.addHeader(key, needSignHeaderMap().get(key));
-            }
+            // Each signed request is stamped with its own time, which it sends and signs as "T";
+            // one at a time, so that the header and the sign read the same stamp.
+            synchronized (NetWorkManager.class) {
+                UserInfoManager.setCurTimeStamp(new Date().getTime()+"");
+                RequestBody body = originalRequest.body();
+                // The body is copied into a buffer so its JSON can be read. The original body object
+                // is still what gets sent.
+                Buffer requestBuffer = new Buffer();
+                if (body != null) {
+                    body.writeTo(requestBuffer);
+                }
+                Charset charset = Charset.forName("UTF-8");
+                MediaType contentType = body == null ? null : body.contentType();
+                if (contentType != null) {
+                    charset = contentType.charset(charset);
+                }
+                // map stays null when the body is empty. In that case only the header fields and
+                // privatekey are signed.
+                Map<String, String> map = null;
+                if (charset != null && requestBuffer.size() != 0) {
+                    String json = requestBuffer.readString(charset);
+                    map = new Gson().fromJson(json, Map.class);
+                }
+                for (String key : needSignHeaderMap().keySet()) {
+                    requestBuilder.addHeader(key, needSignHeaderMap().get(key));
+                }
 
-            // The SIGN value is the lowercase hex MD5 of the string that StringArraySortUtil
-            // builds from the signed headers, privatekey and body fields. The server must rebuild
-            // the same map to match it.
-            requestBuilder.addHeader("SIGN", EncryptUtils.encryptMD5ToString(StringArraySortUtil.gtStitchingString(includePrivatekeyHeaderMap(map))).toLowerCase());
+                // The SIGN value is the lowercase hex MD5 of the string that StringArraySortUtil
+                // builds from the signed headers, privatekey and body fields. The server must rebuild
+                // the same map to match it.
+                requestBuilder.addHeader("SIGN", EncryptUtils.encryptMD5ToString(StringArraySortUtil.gtStitchingString(includePrivatekeyHeaderMap(map))).toLowerCase());
+            }
             requestBuilder.addHeader("DEVICEID", NetHeaderInfo.getDeviceId());
             requestBuilder.addHeader("BUNDLEID", NetHeaderInfo.getBundleId());
             requestBuilder.addHeader("INNERVERSION", NetHeaderInfo.getInnerVersion());
