@@ -100,8 +100,9 @@ public class HomeTest extends AppTestSupport {
         // another word typed on the result screen searches both shops again
         ((EditText) results.findViewById(R.id.et_search)).setText("键盘");
         click(results.findViewById(R.id.tv_search));
-        await(() -> taobao.getAdapter().getItemCount() == 0 && jd.getAdapter().getItemCount() == 1);
-        assertEquals("机械键盘青轴87键", rowText(jd, 0, R.id.tv_title));
+        // the old JD list has one row too: wait for the new word's row
+        await(() -> taobao.getAdapter().getItemCount() == 0 && jd.getAdapter().getItemCount() == 1
+                && rowText(jd, 0, R.id.tv_title).equals("机械键盘青轴87键"));
         // the trash empties the history
         click(search.findViewById(R.id.iv_trash));
         assertEquals(0, history.getChildCount());
