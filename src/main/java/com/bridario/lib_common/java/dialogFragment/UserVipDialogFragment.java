@@ -99,8 +99,8 @@ public class UserVipDialogFragment extends DialogFragment implements View.OnClic
                 return;
             }
             dismissDialog();
-            // The link takes the form
-            // BuyVipUrl?phone=<phone>&uid=<id>, with the values appended as they are.
+            // The link takes the form BuyVipUrl?phone=<phone>&uid=<id>, with the values appended
+            // as they are.
             ActivityUtil.startUrlActivity(getActivity(), HttpConfig.BuyVipUrl + "?phone=" + mUserInfo.getPhone() + "&uid=" + mUserInfo.getId(), "");
         }
 

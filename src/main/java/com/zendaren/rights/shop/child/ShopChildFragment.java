@@ -187,9 +187,7 @@ public class ShopChildFragment extends BaseLazyMVVMFragment<FragmentShopChildBin
             // first two middle items go to the two-column list, the rest to the four-column list
             middleBeanList1.clear();
             // With no items the two-column grid is emptied; a single item shows there alone.
-            if (bannerBean.middle.size() >= 1) {
-                middleBeanList1.addAll(bannerBean.middle.subList(0, Math.min(2, bannerBean.middle.size())));
-            }
+            middleBeanList1.addAll(bannerBean.middle.subList(0, Math.min(2, bannerBean.middle.size())));
             shopMiddleOneAdapter.setList(middleBeanList1);
             // With two or fewer items the four-column grid is emptied.
             if (bannerBean.middle.size() > 2) {
