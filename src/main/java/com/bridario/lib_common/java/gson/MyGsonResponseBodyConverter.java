@@ -1,6 +1,7 @@
 package com.bridario.lib_common.java.gson;
 
 import com.google.gson.Gson;
+import com.bridario.lib_common.java.http.HttpConfig;
 import com.bridario.lib_common.kotlin.http.BaseResult;
 import com.bridario.lib_common.kotlin.http.ErrorResult;
 
@@ -38,7 +39,7 @@ class MyGsonResponseBodyConverter<T>
                 BaseResult baseResult = gson.fromJson(response, BaseResult.class);
                 // Having a data field is not enough: any nonzero code still becomes an
                 // ErrorResult.
-                if (baseResult.getCode() != 0) {
+                if (baseResult.getCode() != HttpConfig.SUCCESS_CODE) {
                     throw new ErrorResult(baseResult.getCode(), baseResult.getMsg());
                 }
             }

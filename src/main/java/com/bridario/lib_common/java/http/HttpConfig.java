@@ -10,8 +10,8 @@ public class HttpConfig {
     public static int WRITE_TIMEOUT = 10;
 
     /**
-     * The converter compares against zero directly, so changing this field alone does not change
-     * what counts as success.
+     * The converter and the observers compare response codes against this field to tell success
+     * from failure.
      */
     public static int SUCCESS_CODE = 0;
     public static int SHOT_OFF = -100;

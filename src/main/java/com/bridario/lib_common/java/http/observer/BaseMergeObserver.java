@@ -65,7 +65,7 @@ public class BaseMergeObserver<T> implements Observer<T> {
             } else if (error.getCode() == HttpConfig.SHOT_OFF || error.getCode() == HttpConfig.SHOT_OFF_YUN) {
                 // The token or the Yunxin token has run out: both are renewed, then onRefresh repeats the request.
                 setToken();
-            } else if (error.getCode() == 0) {
+            } else if (error.getCode() == HttpConfig.SUCCESS_CODE) {
                 onSuccess(null);
             } else {
                 onFailed(error.getCode(), error.getMsg());

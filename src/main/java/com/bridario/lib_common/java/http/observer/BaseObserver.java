@@ -56,7 +56,7 @@ public class BaseObserver<T> implements Observer<ResponseModel<T>> {
             // Session codes -999 and -998 clear stored data, close every activity and relaunch.
             if (error.getCode() == -999 || error.getCode() == -998) {
                 clearData();
-            } else if (error.getCode() == 0) {
+            } else if (error.getCode() == HttpConfig.SUCCESS_CODE) {
                 onSuccess(null);
             } else {
                 onFailed(error.getCode(), error.getMsg());
