@@ -52,7 +52,7 @@ public class NewSplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         ScreenUtils.setFullScreen(this);
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
         mAdUnitId = UserInfoManager.getKeyGromoreOpenAppAdCode();
         mSplashContainer.post(() -> loadSplashAd());
     }

@@ -62,7 +62,7 @@ public class ConvertDialogFragment extends DialogFragment implements View.OnClic
         mTvTitle = view.findViewById(R.id.tv_title);
         mTvCoinsNum = view.findViewById(R.id.tv_coins_num);
         mTvLockRewardVideo = view.findViewById(R.id.tv_lock_reward_video);
-        mBannerContainer = (FrameLayout) view.findViewById(R.id.banner_container);
+        mBannerContainer = view.findViewById(R.id.banner_container);
         mIvDismiss = view.findViewById(R.id.iv_dismiss);
         mIvDismiss.setOnClickListener(this);
         mTvLockRewardVideo.setOnClickListener(this);

@@ -68,7 +68,7 @@ public class RewardVideoDialog {
             TranslateAnimation headers = new TranslateAnimation(Animation.ABSOLUTE,
                     0, Animation.ABSOLUTE, 0,
                     Animation.RELATIVE_TO_SELF, 0,
-                    Animation.RELATIVE_TO_SELF, (float) 0.5);
+                    Animation.RELATIVE_TO_SELF, 0.5f);
             headers.setDuration(1000);
             headers.setRepeatCount(-1);
             headers.setRepeatMode(Animation.REVERSE);

@@ -133,7 +133,7 @@ public class SignAndBannerAdDialogFragment extends DialogFragment implements Vie
         // Built up front but shown only from onClick when goSignType is neither 2 nor 3. In
         // onLook, type 1 skips the server reward: it posts EraseViewEvent "4" and closes. Any
         // other type requests the reward.
-        mRewardVideoDialog = new RewardVideoDialog.Builder((Activity) getActivity(), UserInfoManager.getKeyGromoreRewardAdCode())
+        mRewardVideoDialog = new RewardVideoDialog.Builder(getActivity(), UserInfoManager.getKeyGromoreRewardAdCode())
                 .setListener(new RewardVideoDialog.Builder.OnListener() {
                     @Override
                     public void onLook(BaseDialog dialog, String transId) {
