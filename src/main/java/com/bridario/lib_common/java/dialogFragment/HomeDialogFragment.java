@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -54,7 +55,7 @@ public class HomeDialogFragment extends DialogFragment implements View.OnClickLi
         mIvDismiss = view.findViewById(R.id.img_dismiss);
         mIvDismiss.setOnClickListener(this);
         // A transparent window background lets only the layout's own shape show.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside taps are blocked, so the dialog closes only through img_dismiss or a
         // tap on the ad.
         getDialog().setCancelable(false);

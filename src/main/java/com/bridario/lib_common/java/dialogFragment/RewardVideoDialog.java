@@ -2,6 +2,7 @@ package com.bridario.lib_common.java.dialogFragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -41,8 +42,7 @@ public class RewardVideoDialog {
             setContentView(R.layout.dialog_reward_video);
             ivIcon = findViewById(R.id.iv_icon);
             setAnimStyle(AnimAction.BOTTOM);
-            // 17 is the value of Gravity.CENTER.
-            setGravity(17);
+            setGravity(Gravity.CENTER);
             setCancelable(false);
             setCanceledOnTouchOutside(false);
 
@@ -70,7 +70,7 @@ public class RewardVideoDialog {
                     Animation.RELATIVE_TO_SELF, 0,
                     Animation.RELATIVE_TO_SELF, 0.5f);
             headers.setDuration(1000);
-            headers.setRepeatCount(-1);
+            headers.setRepeatCount(Animation.INFINITE);
             headers.setRepeatMode(Animation.REVERSE);
             headers.setInterpolator(new AccelerateInterpolator());
             ivIcon.startAnimation(headers);
