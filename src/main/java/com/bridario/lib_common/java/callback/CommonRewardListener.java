@@ -1,8 +1,8 @@
 package com.bridario.lib_common.java.callback;
 
 /**
- * Invoked when a reward flow closes. The callBack string is passed through as given.
+ * Invoked when a reward flow closes. The transId string is passed through as given.
  */
 public interface CommonRewardListener {
-    void commonRewardClose(String callBack);
+    void commonRewardClose(String transId);
 }

@@ -65,26 +65,26 @@ public class RewardVideoDialog {
         private void loader() {
             // The icon bobs down by half its own height and back, 1s each way, forever, until the
             // view is cleared.
-            TranslateAnimation headers = new TranslateAnimation(Animation.ABSOLUTE,
+            TranslateAnimation animation = new TranslateAnimation(Animation.ABSOLUTE,
                     0, Animation.ABSOLUTE, 0,
                     Animation.RELATIVE_TO_SELF, 0,
                     Animation.RELATIVE_TO_SELF, 0.5f);
-            headers.setDuration(1000);
-            headers.setRepeatCount(Animation.INFINITE);
-            headers.setRepeatMode(Animation.REVERSE);
-            headers.setInterpolator(new AccelerateInterpolator());
-            ivIcon.startAnimation(headers);
+            animation.setDuration(1000);
+            animation.setRepeatCount(Animation.INFINITE);
+            animation.setRepeatMode(Animation.REVERSE);
+            animation.setInterpolator(new AccelerateInterpolator());
+            ivIcon.startAnimation(animation);
             if(!UserInfoManager.getIsAudit()){
                 // No listener call happens in audit mode. Because back and outside taps are
                 // disabled, something else must close the dialog then.
-                GroMoreRewardUtils.getInstance().showRewardAd(getDialog(), rewardInfo -> mListener.onLook(getDialog(), rewardInfo));
+                GroMoreRewardUtils.getInstance().showRewardAd(getDialog(), transId -> mListener.onLook(getDialog(), transId));
             }
 
         }
 
 
         public interface OnListener {
-            default void onLook(BaseDialog dialog, String reward_rules_id) {
+            default void onLook(BaseDialog dialog, String transId) {
             }
         }
 

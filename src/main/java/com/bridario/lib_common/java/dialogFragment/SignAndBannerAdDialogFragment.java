@@ -231,9 +231,9 @@ public class SignAndBannerAdDialogFragment extends DialogFragment implements Vie
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
+        int viewId = view.getId();
 
-        if (i == R.id.tv_lock_reward_video) {
+        if (viewId == R.id.tv_lock_reward_video) {
             if (goSignType == 2) {//金币领取成功关闭
                 dismissDialog();
             } else if (goSignType == 3) {
@@ -244,7 +244,7 @@ public class SignAndBannerAdDialogFragment extends DialogFragment implements Vie
                 // 3.
                 mRewardVideoDialog.Loadedshowing();
             }
-        } else if (i == R.id.iv_dismiss) {//关闭按钮
+        } else if (viewId == R.id.iv_dismiss) {//关闭按钮
             // The close button posts EraseViewEvent "3" whatever goSignType is.
             EventBus.getDefault().post(new EraseViewEvent("3"));
             dismissDialog();

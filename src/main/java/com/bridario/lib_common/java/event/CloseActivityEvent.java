@@ -1,7 +1,7 @@
 package com.bridario.lib_common.java.event;
 
 /**
- * Carries the name of an activity, read and written through the action-type getter and setter.
+ * Carries the name of an activity.
  */
 public class CloseActivityEvent {
     private String activityName;
@@ -9,11 +9,11 @@ public class CloseActivityEvent {
         this.activityName = activityName;
     }
 
-    public String getActionType() {
+    public String getActivityName() {
         return activityName;
     }
 
-    public void setActionType(String activityName) {
+    public void setActivityName(String activityName) {
         this.activityName = activityName;
     }
 }

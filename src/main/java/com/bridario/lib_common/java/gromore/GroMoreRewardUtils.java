@@ -378,7 +378,7 @@ public class GroMoreRewardUtils {
                 }
 
                 @Override
-                public void onVideoPlayError(int i, int i1) {
+                public void onVideoPlayError(int code, int extra) {
                     loadKSSuccess = false;
                     ToastUtils.showLong("广告播放失败，请重新点击");
                     requestKSRewardAd();
@@ -392,7 +392,7 @@ public class GroMoreRewardUtils {
                 }
 
                 @Override
-                public void onVideoSkipToEnd(long l) {
+                public void onVideoSkipToEnd(long playDuration) {
                     L.i("ks-onVideoSkipToEnd", "激励视频广告跳过播放完成");
                 }
 

@@ -476,12 +476,12 @@ public class ActivityUtil {
         // The Handler binds to the calling thread's Looper, so this must be called from a Looper
         // thread such as the main thread. Status callbacks are posted back to it before any toast
         // is shown.
-        Handler mHandler = new Handler();
+        Handler handler = new Handler();
         KeplerAttachParameter keplerAttachParameter = new KeplerAttachParameter();
         OpenAppAction openAppAction = new OpenAppAction() {
             @Override
             public void onStatus(int status, String statusUrl) {
-                mHandler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         // Only statuses 3, 4, 2 and -1100 show a toast. Status 0 and any other
@@ -525,8 +525,8 @@ public class ActivityUtil {
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                L.d("code=" + i + ", msg=" + s);
+            public void onFailure(int code, String msg) {
+                L.d("code=" + code + ", msg=" + msg);
             }
         });
 
