@@ -69,8 +69,7 @@ public class OpenClickActivity extends MyActivity {
         }
         if (TextUtils.isEmpty(content)){
             if (getIntent().getExtras() != null) {
-                String message = getIntent().getExtras().getString("JMessageExtra");
-                content = message;
+                content = getIntent().getExtras().getString("JMessageExtra");
             }
         }
 
