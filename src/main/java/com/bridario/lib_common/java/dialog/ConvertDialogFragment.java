@@ -71,7 +71,7 @@ public class ConvertDialogFragment extends DialogFragment implements View.OnClic
         mTTBannerViewAd = new GMBannerAd(mContext, UserInfoManager.getKeyGromoreBannerAdCode());
 
         initGroMore();
-        initDate();
+        initData();
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
@@ -97,7 +97,7 @@ public class ConvertDialogFragment extends DialogFragment implements View.OnClic
      * Reads the "title", "coins" and "content" arguments. If no arguments are set, the fields stay
      * null and the three views show empty text.
      */
-    private void initDate() {
+    private void initData() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             title = bundle.getString("title");

@@ -90,7 +90,7 @@ public class SignAndBannerAdDialogFragment extends DialogFragment implements Vie
         mTTBannerViewAd = new GMBannerAd(mContext, UserInfoManager.getKeyGromoreBannerAdCode());
         initGroMore();
         // Runs after the findViewById calls because it writes into those TextViews.
-        initDate();
+        initData();
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
@@ -117,7 +117,7 @@ public class SignAndBannerAdDialogFragment extends DialogFragment implements Vie
      * With no arguments the strings stay null (TextView shows empty) and type and goSignType stay
      * 0.
      */
-    private void initDate() {
+    private void initData() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             title = bundle.getString("title");

@@ -135,7 +135,7 @@ public class NetWorkManager {
                 // The SIGN value is the lowercase hex MD5 of the string that StringArraySortUtil
                 // builds from the signed headers, privatekey and body fields. The server must rebuild
                 // the same map to match it.
-                requestBuilder.addHeader("SIGN", EncryptUtils.encryptMD5ToString(StringArraySortUtil.gtStitchingString(includePrivatekeyHeaderMap(map))).toLowerCase());
+                requestBuilder.addHeader("SIGN", EncryptUtils.encryptMD5ToString(StringArraySortUtil.getStitchingString(includePrivatekeyHeaderMap(map))).toLowerCase());
             }
             requestBuilder.addHeader("DEVICEID", NetHeaderInfo.getDeviceId());
             requestBuilder.addHeader("BUNDLEID", NetHeaderInfo.getBundleId());

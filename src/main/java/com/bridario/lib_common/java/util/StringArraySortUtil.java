@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public class StringArraySortUtil {
 
-    public static String gtStitchingString(Map<String, ?> map) {
+    public static String getStitchingString(Map<String, ?> map) {
         String[] keys = map.keySet().toArray(new String[0]);
         Arrays.sort(keys);
         StringBuilder builder = new StringBuilder();
