@@ -189,19 +189,19 @@ public class UserInfoManager {
         SPStaticUtils.put(WECHAT_PAY_APP_ID, appId);
     }
 
-    public static String getLatituDestr() {
+    public static String getLatitudeStr() {
         return SPStaticUtils.getString(LATITUDE);
     }
 
-    public static void setLatituDestr(String latitude) {
+    public static void setLatitudeStr(String latitude) {
         SPStaticUtils.put(LATITUDE, latitude);
     }
 
-    public static String getLongituDestr() {
+    public static String getLongitudeStr() {
         return SPStaticUtils.getString(LONGITUDE);
     }
 
-    public static void setLongituDestr(String longitude) {
+    public static void setLongitudeStr(String longitude) {
         SPStaticUtils.put(LONGITUDE, longitude);
     }
 

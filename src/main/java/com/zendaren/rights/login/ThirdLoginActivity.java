@@ -140,13 +140,13 @@ public class ThirdLoginActivity extends BaseActivity{
             public void confirm() {
               // Phone and code are read again when confirm fires, so edits made while the dialog
               // is open are sent without revalidation.
-              ThirdLoginWidgetUtil.phoneLogin(ThirdLoginActivity.this, UserInfoManager.getLongituDestr(), UserInfoManager.getLatituDestr(),mEtPhone.getText().toString(),mEtCheckCode.getText().toString());
+              ThirdLoginWidgetUtil.phoneLogin(ThirdLoginActivity.this, UserInfoManager.getLongitudeStr(), UserInfoManager.getLatitudeStr(),mEtPhone.getText().toString(),mEtCheckCode.getText().toString());
             }
           });
           return;
         }
 
-        ThirdLoginWidgetUtil.phoneLogin(this, UserInfoManager.getLongituDestr(), UserInfoManager.getLatituDestr(),mEtPhone.getText().toString(),mEtCheckCode.getText().toString());
+        ThirdLoginWidgetUtil.phoneLogin(this, UserInfoManager.getLongitudeStr(), UserInfoManager.getLatitudeStr(),mEtPhone.getText().toString(),mEtCheckCode.getText().toString());
         break;
 
       case R.id.tv_user_protocol:

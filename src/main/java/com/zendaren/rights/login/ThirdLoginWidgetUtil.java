@@ -145,7 +145,7 @@ public class ThirdLoginWidgetUtil {
                         // sends no shanYanToken.
                         String token = jsonObject.optString("token");
                         //闪 验证登录
-                        oneLogin(context, UserInfoManager.getLongituDestr(), UserInfoManager.getLatituDestr(), token);
+                        oneLogin(context, UserInfoManager.getLongitudeStr(), UserInfoManager.getLatitudeStr(), token);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -67,8 +67,8 @@ public class ThirdRegisterActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onDenied() {
-                UserInfoManager.setLatituDestr("");
-                UserInfoManager.setLongituDestr("");
+                UserInfoManager.setLatitudeStr("");
+                UserInfoManager.setLongitudeStr("");
                 UserInfoManager.setAddressInfo("");
             }
         }).request();
@@ -86,8 +86,8 @@ public class ThirdRegisterActivity extends BaseActivity implements View.OnClickL
 
                 @Override
                 public void setOnCancelListener() {
-                    UserInfoManager.setLatituDestr("");
-                    UserInfoManager.setLongituDestr("");
+                    UserInfoManager.setLatitudeStr("");
+                    UserInfoManager.setLongitudeStr("");
                     UserInfoManager.setAddressInfo("");
                 }
             });
