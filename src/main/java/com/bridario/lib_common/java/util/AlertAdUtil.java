@@ -129,6 +129,6 @@ public class AlertAdUtil {
         bundle.putInt("type", 2);
         dialogFragment.setArguments(bundle);
 
-        dialogFragment.show((activity).getFragmentManager(), "");
+        dialogFragment.show(activity.getFragmentManager(), "");
     }
 }
