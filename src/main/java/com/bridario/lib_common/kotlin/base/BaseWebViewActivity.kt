@@ -129,7 +129,7 @@ class BaseWebViewActivity : BaseActivity() {
                 }
             }
             if (++phoneFeeResultCount == 1) {
-                if (mUrl.contains("/h5/phoneFeeChargePayRes")) {
+                if (mUrl.contains(HttpConfig.PhoneFeeChargePayResShortUrl)) {
                     mPhoneFeeCouponModel?.let {
                         if (it.isShowChargeHandingNum) {
                             phoneFeePaySuccessDialog()
@@ -174,7 +174,7 @@ class BaseWebViewActivity : BaseActivity() {
                     if (mUrl.contains(HttpConfig.PhoneFeeChargeIndexUrl)) {
                         phoneFeeCouponDialog?.dismiss()
                         fullPhoneFeeCouponAfterWatch(gdtTransId ?: "")
-                    } else if (mUrl.contains("/h5/phoneFeeChargePayRes")) {
+                    } else if (mUrl.contains(HttpConfig.PhoneFeeChargePayResShortUrl)) {
                         rewardCoinAfterWatch(gdtTransId ?: "")
                     }
                 }
