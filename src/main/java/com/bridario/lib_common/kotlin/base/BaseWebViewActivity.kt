@@ -241,51 +241,51 @@ class BaseWebViewActivity : BaseActivity() {
                     finish()
                 }
 
-                val dialogView = v?.findViewById<RecyclerView>(R.id.rv_phone_fee_ticket)
+                val rvPhoneFeeTicket = v?.findViewById<RecyclerView>(R.id.rv_phone_fee_ticket)
                 mAdapter = PhoneFeeCouponAdapter()
-                dialogView?.layoutManager =
+                rvPhoneFeeTicket?.layoutManager =
                     GridLayoutManager(ActivityUtils.getTopActivity(), 2)
-                dialogView?.adapter = mAdapter
+                rvPhoneFeeTicket?.adapter = mAdapter
                 mAdapter!!.setList(model.couponData)
 
 
-                val tvCoinTop = v?.findViewById<TextView>(R.id.tv_title)
-                tvCoinTop?.text = if (model.isVip) {
+                val tvTitle = v?.findViewById<TextView>(R.id.tv_title)
+                tvTitle?.text = if (model.isVip) {
                     "当前话费\n抵扣券库存合计" + model.totalAmount + "元"
                 } else {
                     "升级VIP会员\n才可使用话费抵扣券"
                 }
                 if (model.isVip) {
-                    SpanUtils.with(tvCoinTop)
+                    SpanUtils.with(tvTitle)
                         .append("当前话费\n抵扣券库存合计")
                         .append("${model.totalAmount}").setForegroundColor(
                             ColorUtils.string2Int("#FF0000")
                         ).append("元")
                         .create()
                 } else {
-                    tvCoinTop?.text = "升级VIP会员\n才可使用话费抵扣券"
+                    tvTitle?.text = "升级VIP会员\n才可使用话费抵扣券"
                 }
 
-                val tvFloatCoin = v?.findViewById<Button>(R.id.tv_submit)
+                val tvSubmit = v?.findViewById<Button>(R.id.tv_submit)
                 val tvVipTag = v?.findViewById<TextView>(R.id.tv_vip_tag)
 
                 if (!model.isVip) {
-                    tvFloatCoin?.text = "立即升级"
+                    tvSubmit?.text = "立即升级"
                     tvVipTag?.visibility = View.VISIBLE
                 } else if (!model.isNeedWatchAd) {
-                    tvFloatCoin?.text = "立即使用"
+                    tvSubmit?.text = "立即使用"
                     tvVipTag?.visibility = View.INVISIBLE
                 } else {
-                    tvFloatCoin?.text = "  立即补足100元抵扣券"
-                    tvFloatCoin?.gravity = Gravity.CENTER_VERTICAL
+                    tvSubmit?.text = "  立即补足100元抵扣券"
+                    tvSubmit?.gravity = Gravity.CENTER_VERTICAL
                     val drawable =
                         ResourceUtils.getDrawable(R.drawable.img_phone_fee_coupon_video)
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                    tvFloatCoin?.setCompoundDrawables(drawable, null, null, null)
-                    tvFloatCoin?.setPadding(SizeUtils.px2dp(100f), 0, 0, 0)
+                    tvSubmit?.setCompoundDrawables(drawable, null, null, null)
+                    tvSubmit?.setPadding(SizeUtils.px2dp(100f), 0, 0, 0)
                     tvVipTag?.visibility = View.INVISIBLE
                 }
-                tvFloatCoin?.setOnClickListener {
+                tvSubmit?.setOnClickListener {
                     when {
                         !model.isVip -> {
                             // 跳转升级会员页面

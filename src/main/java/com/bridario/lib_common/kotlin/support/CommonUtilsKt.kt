@@ -61,17 +61,17 @@ fun hideAllTips() {
 /**
  * 设置颜色渐变
  * @param mContext
- * @param color1 开始颜色资源
- * @param color2 结束颜色资源
+ * @param startColor 开始颜色资源
+ * @param endColor 结束颜色资源
  */
-fun TextView.setTextViewGradient(mContext:Context,color1:Int,color2:Int){
+fun TextView.setTextViewGradient(mContext:Context,startColor:Int,endColor:Int){
     // Gradient width is text size times character count, e.g. 20px × 5 chars = 100px; CLAMP keeps
     // the end color beyond that.
-    val mFontHeight: Float = paint.textSize * text.length
+    val textWidth: Float = paint.textSize * text.length
     val textShader = LinearGradient(
-        0F, 0F, mFontHeight, 0F,
-        ContextCompat.getColor(mContext, color1),
-        ContextCompat.getColor(mContext, color2),
+        0F, 0F, textWidth, 0F,
+        ContextCompat.getColor(mContext, startColor),
+        ContextCompat.getColor(mContext, endColor),
         Shader.TileMode.CLAMP
     )
     paint.shader = textShader

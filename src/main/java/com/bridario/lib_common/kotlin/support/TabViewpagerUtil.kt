@@ -122,9 +122,9 @@ object TabViewpagerUtil {
         val countDownInterval: Long = 1000
         mTimer?.cancel()
         mTimer = object : CountDownTimer(millisInFuture, countDownInterval) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops the remainder, so 89999 ms left shows as 89 seconds.
-                simpleGradientTitleView!!.text = "正在秒杀\n" + secondChange((l / 1000).toInt())
+                simpleGradientTitleView!!.text = "正在秒杀\n" + secondChange((millisUntilFinished / 1000).toInt())
             }
 
             override fun onFinish() {}

@@ -73,8 +73,8 @@ class SecKillDetailActivity : Hilt_SecKillDetailActivity() {
          * activity is gone is dropped. Handler() binds to the looper of the creating thread, the
          * main thread here, so the result is handled on the UI thread.
          */
-        class MyHandler(baseWebActivity: SecKillDetailActivity) : Handler() {
-            private var weakReference = WeakReference(baseWebActivity)
+        class MyHandler(detailActivity: SecKillDetailActivity) : Handler() {
+            private var weakReference = WeakReference(detailActivity)
             override fun dispatchMessage(msg: Message) {
                 super.dispatchMessage(msg)
 
@@ -176,7 +176,7 @@ class SecKillDetailActivity : Hilt_SecKillDetailActivity() {
         })
         findViewById<SmartRefreshLayout>(R.id.refresh_sec_kill_detail)
             .setOnRefreshListener(object : OnRefreshListener {
-                override fun onRefresh(it: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     viewModel.getSecKillProductDetail(mProductId)
                 }
             })

@@ -175,10 +175,10 @@ class CommonSecKillViewModel @ViewModelInject constructor(private val myReposito
         })
     }
 
-    fun showToPayDialog(notice: String, picture: String, prize: String, productId: String) {
+    fun showToPayDialog(notice: String, picture: String, price: String, productId: String) {
         if (!isShowPayDialog) {
             // The dialog is attached to whatever activity is on top at call time.
-            toPaySecKillDialog(notice, picture, prize, ActivityUtils.getTopActivity(), object:DialogCallBackImpl(){
+            toPaySecKillDialog(notice, picture, price, ActivityUtils.getTopActivity(), object:DialogCallBackImpl(){
                 override fun confirm() {
                     isShowPayDialog = false
                     // payType comes from the latest product detail. Any value other than "wxpay"
@@ -208,8 +208,8 @@ class CommonSecKillViewModel @ViewModelInject constructor(private val myReposito
     private fun getH5WxPayInfo(uid: String, goodsId: String) {
         requestNetData(myRepository.getH5WxPayInfo(uid, goodsId, "1"), callBack = object :
             NetCallBack<H5WxPayInfoBean>() {
-            override fun onSuccess(t: H5WxPayInfoBean?) {
-                t?.let {
+            override fun onSuccess(data: H5WxPayInfoBean?) {
+                data?.let {
                     // The H5 page is only opened when the WeChat package is installed; otherwise
                     // the user gets a toast and no page is opened.
                     if (AppUtils.isAppInstalled("com.tencent.mm")) {
@@ -239,8 +239,8 @@ class CommonSecKillViewModel @ViewModelInject constructor(private val myReposito
 
         requestNetData(myRepository.getH5AliPayInfo(uid, goodsId, "1"), callBack = object :
             NetCallBack<H5AliPayInfoBean>() {
-            override fun onSuccess(t: H5AliPayInfoBean?) {
-                t?.let {
+            override fun onSuccess(data: H5AliPayInfoBean?) {
+                data?.let {
                     ActivityUtil.startUserWebViewActivity("支付宝支付", it.payString)
 
                 }
