@@ -42,7 +42,7 @@ object TabViewpagerUtil {
                          isAdjustMode: Boolean? = true, indicatorColor: Int? = null, textColor: Int? = null) {
         val commonNavigator = CommonNavigator(context)
         // Reselection on layout is turned off for this navigator.
-        commonNavigator!!.setReselectWhenLayout(false)
+        commonNavigator.setReselectWhenLayout(false)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabList.size
@@ -124,11 +124,11 @@ object TabViewpagerUtil {
         mTimer = object : CountDownTimer(millisInFuture, countDownInterval) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops the remainder, so 89999 ms left shows as 89 seconds.
-                simpleGradientTitleView!!.text = "正在秒杀\n" + secondChange((millisUntilFinished / 1000).toInt())
+                simpleGradientTitleView.text = "正在秒杀\n" + secondChange((millisUntilFinished / 1000).toInt())
             }
 
             override fun onFinish() {}
         }
-        (mTimer as CountDownTimer).start()
+        mTimer!!.start()
     }
 }

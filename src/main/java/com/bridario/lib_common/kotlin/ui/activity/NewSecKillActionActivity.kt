@@ -193,8 +193,7 @@ class NewSecKillActionActivity : Hilt_NewSecKillActionActivity() {
 
         newSecKillProductAdapter.setOnItemClickListener { _, _, position ->
             if (isVip){
-                // Assumes every adapter item is a SecKillProductBean.
-                SecKillDetailActivity.startSecKillDetailActivity(this@NewSecKillActionActivity, (newSecKillProductAdapter.data[position] as SecKillProductBean).id.toString())
+                SecKillDetailActivity.startSecKillDetailActivity(this@NewSecKillActionActivity, newSecKillProductAdapter.data[position].id.toString())
 
             } else {
                 // Confirming the VIP dialog closes this screen.
