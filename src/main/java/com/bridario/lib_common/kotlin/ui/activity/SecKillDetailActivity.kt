@@ -93,10 +93,9 @@ class SecKillDetailActivity : Hilt_SecKillDetailActivity() {
                             // 判断resultStatus 为9000则代表支付成功
                             if (TextUtils.equals(result?.resultStatus, "9000")) {
                                 L.i("wwb_success", result.toString())
-                                val activity1 = weakReference.get()
                                 // Sends the whole PayResult string to the view model for
                                 // confirmation.
-                                activity1?.viewModel?.sendAliPayInfo(
+                                weakReference.get()?.viewModel?.sendAliPayInfo(
                                     result.toString()
                                 )
                             } else {
