@@ -53,6 +53,7 @@ import com.bridario.lib_common.java.view.FloatBallView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -136,13 +137,13 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
         rvPre.setAdapter(mPreTabAdapter);
 
         //设置指示器样式和图片加载器
-        mBanner.setBannerStyle(1)
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                 .setImageLoader(new MyLoader())
                 .setBannerAnimation(Transformer.Default)
                 //设置轮播时间
                 .setDelayTime(3000)
                 //设置指示器位置（当banner模式中有指示器时）
-                .setIndicatorGravity(6)
+                .setIndicatorGravity(BannerConfig.CENTER)
                 //设置点击事件
                 .setOnBannerListener(FirstPrerogativeFragment.this);
 

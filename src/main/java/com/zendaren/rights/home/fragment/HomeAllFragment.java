@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.bridario.lib_common.java.bean.BannerBean;
 import com.bridario.lib_common.java.util.ActivityUtil;
 import com.bridario.lib_common.java.util.MyLoader;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -56,11 +57,11 @@ public class HomeAllFragment extends Hilt_HomeAllFragment<FragmentHomeAllBinding
         if (getArguments() != null) {
             mId = getArguments().getString("id");
         }
-        mBindView.banner.setBannerStyle(1)
+        mBindView.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                 .setImageLoader(new MyLoader())
                 .setBannerAnimation(Transformer.Default)
                 .setDelayTime(3000)
-                .setIndicatorGravity(6)
+                .setIndicatorGravity(BannerConfig.CENTER)
                 .setOnBannerListener(this);
         mBindView.rlHomeAll.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mGoodsAdapter = new GoodsAdapter(R.layout.item_first_goods, getActivity());

@@ -20,6 +20,7 @@ import com.bridario.lib_common.java.bean.BannerBean;
 import com.bridario.lib_common.java.gromore.GroMoreBannerUtils;
 import com.bridario.lib_common.java.util.ActivityUtil;
 import com.bridario.lib_common.java.util.MyLoader;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -90,7 +91,7 @@ public class NewSearchActivity extends Hilt_NewSearchActivity<NewSearchViewModel
      */
     private void initBanner() {
         //设置样式，里面有很多样式可选
-        mBindView.banner.setBannerStyle(1)
+        mBindView.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                 //设置图片加载器
                 .setImageLoader(new MyLoader())
                 //设置轮播的动画效果，内里有很多种特效，可以到Transformer类查看效果
@@ -98,7 +99,7 @@ public class NewSearchActivity extends Hilt_NewSearchActivity<NewSearchViewModel
                 //设置轮播间隔时间
                 .setDelayTime(3000)
                 //设置指示器的位置，小点点，左中右。
-                .setIndicatorGravity(6)
+                .setIndicatorGravity(BannerConfig.CENTER)
                 //设置点击监听事件
                 .setOnBannerListener(this);
     }
