@@ -2,7 +2,6 @@ package com.zendaren.rights.home.fragment;
 
 import android.animation.AnimatorSet;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -136,7 +135,7 @@ public class HomeChildFragment extends Hilt_HomeChildFragment implements View.On
         ivHomeBanner.setOnClickListener(this);
         ivHomeGetBike.setOnClickListener(this);
 
-        Glide.with((Context) mContext).load(UserInfoManager.getHomeTopUrl()).into(new CustomTarget<Drawable>() {
+        Glide.with(mContext).load(UserInfoManager.getHomeTopUrl()).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable reasource, @Nullable Transition<? super Drawable> transition) {
                 ivHomeBanner.setImageDrawable(reasource);
