@@ -387,7 +387,7 @@ public class ThirdLoginWidgetUtil {
         String privacyUrl = HttpConfig.PrivacyAgreementUrl + "?appCode=" + UserInfoManager.getAppCode() + "&channelCode=" + UserInfoManager.getAppChannel();
 
         //自定义登录界面属性
-        ShanYanUIConfig mShanYanUIConfig = new ShanYanUIConfig.Builder().setFullScreen(true)//设置true授权页全屏
+        return new ShanYanUIConfig.Builder().setFullScreen(true)//设置true授权页全屏
                 .setNavColor(ContextCompat.getColor(context, R.color.color_white))//授权页导航栏背景颜色
                 .setNavText("一键登录")//授权页标题文字
                 .setNavTextSize(18)//授权页标题文字大小
@@ -451,7 +451,6 @@ public class ThirdLoginWidgetUtil {
                 })
 
                 .build();
-        return mShanYanUIConfig;
     }
 
 }

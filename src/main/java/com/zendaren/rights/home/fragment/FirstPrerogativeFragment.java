@@ -109,8 +109,7 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
     };
 
     public static FirstPrerogativeFragment newInstance() {
-        FirstPrerogativeFragment fragment = new FirstPrerogativeFragment();
-        return fragment;
+        return new FirstPrerogativeFragment();
     }
 
     @Override
@@ -213,8 +212,7 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
         mTTBannerViewAd = new GMBannerAd(requireActivity(), UserInfoManager.getKeyGromoreBannerAdCodeSecond());
         // The ad banner loads only when the stored "isShowTabTopAd" flag is true. When the flag is
         // absent it defaults to false and the container is hidden.
-        boolean mIsShowTabTopAd = SPStaticUtils.getBoolean("isShowTabTopAd", false);
-        if (mIsShowTabTopAd) {
+        if (SPStaticUtils.getBoolean("isShowTabTopAd", false)) {
             loadAdWithCallback();
         } else {
             flPrerogativeContainer.setVisibility(View.GONE);
@@ -245,8 +243,7 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
                         mList.clear();
                         mClassifyAdapter.addData(t);
                         for (ClassifyBean bean : t) {
-                            PreTabBean tabBean = new PreTabBean(bean.getClassifyType());
-                            mList.add(tabBean);
+                            mList.add(new PreTabBean(bean.getClassifyType()));
                         }
                         if (!mList.isEmpty()) {
                             // The first tab starts selected, matching oldPosition 0.
@@ -431,10 +428,9 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
      * 加载穿山甲广告
      */
     private void loadAdWithCallback() {
-        boolean isConfigLoad = GMMediationAdSdk.configLoadSuccess();
         // Before the SDK config is ready, loading waits for mSettingConfigCallback. After that the
         // banner loads at once, except during audit.
-        if (!isConfigLoad) {
+        if (!GMMediationAdSdk.configLoadSuccess()) {
             //设置监听，等待配置加载完成
             GMMediationAdSdk.registerConfigCallback(mSettingConfigCallback);
         } else {

@@ -60,8 +60,7 @@ public class ThirdHomeFragment extends Hilt_ThirdHomeFragment {
                 if (i == 0) {
                     mFragmentList.add(HomeAllFragment.newInstance(typeBeans.get(i).getId()));
                 } else {
-                    HomeChildFragment childFragment = HomeChildFragment.newInstance(typeBeans.get(i).getId());
-                    mFragmentList.add(childFragment);
+                    mFragmentList.add(HomeChildFragment.newInstance(typeBeans.get(i).getId()));
                 }
             }
             initTabViewPager();
@@ -69,8 +68,7 @@ public class ThirdHomeFragment extends Hilt_ThirdHomeFragment {
     }
 
     private void initTabViewPager() {
-        BaseTabPagerAdapter adapter = new BaseTabPagerAdapter(getChildFragmentManager(), mFragmentList);
-        mBindView.viewPagerContent.setAdapter(adapter);
+        mBindView.viewPagerContent.setAdapter(new BaseTabPagerAdapter(getChildFragmentManager(), mFragmentList));
         mBindView.commonTab.setViewPager(mBindView.viewPagerContent, mTitles.toArray(new String[0]));
         // The limit equals the tab count, so every tab page stays alive. For example, 6 tabs give
         // a limit of 6.
