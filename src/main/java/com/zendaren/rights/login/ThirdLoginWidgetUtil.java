@@ -159,9 +159,9 @@ public class ThirdLoginWidgetUtil {
     /**
      * 发送验证码
      */
-    public static void sendCheckCode(TextView tvSendCheckCode, BaseActivity activity, String mTvPhoneNum) {
+    public static void sendCheckCode(TextView tvSendCheckCode, BaseActivity activity, String phone) {
         // Any null argument makes this a no-op: no countdown and no request.
-        if (tvSendCheckCode == null || activity == null || mTvPhoneNum == null) {
+        if (tvSendCheckCode == null || activity == null || phone == null) {
             return;
         }
         // Disabled for the whole countdown so a second tap cannot start another timer; onFinish
@@ -186,7 +186,7 @@ public class ThirdLoginWidgetUtil {
         mTimer.start();
 
         Map<String, String> requestParams = new ArrayMap<>();
-        requestParams.put("phone", mTvPhoneNum);
+        requestParams.put("phone", phone);
 
         NetWorkManager.getRequest(requestParams).sendPhoneCode(HttpUtil.getRequestBody(requestParams))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
@@ -343,43 +343,43 @@ public class ThirdLoginWidgetUtil {
         Drawable checkedDrawable = context.getResources().getDrawable(R.drawable.ic_login_checked);
         Drawable uncheckedDrawable = context.getResources().getDrawable(R.drawable.ic_login_unchecked);
         //创建AppCompatImageView对象
-        AppCompatImageView mLocalLogoIvA = new AppCompatImageView(context);
-        mLocalLogoIvA.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_third_login_bg));
+        AppCompatImageView backgroundView = new AppCompatImageView(context);
+        backgroundView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_third_login_bg));
         //设置imageview宽高
-        RelativeLayout.LayoutParams mLocalLogoIvALp = new RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
-        mLocalLogoIvALp.setMargins(0, 0, 0, 0);
-        mLocalLogoIvA.setLayoutParams(mLocalLogoIvALp);
-        mLocalLogoIvA.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        RelativeLayout.LayoutParams backgroundParams = new RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
+        backgroundParams.setMargins(0, 0, 0, 0);
+        backgroundView.setLayoutParams(backgroundParams);
+        backgroundView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        AppCompatImageView mLocalLogoIvC = new AppCompatImageView(context);
-        mLocalLogoIvC.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.img_return_black));
+        AppCompatImageView backView = new AppCompatImageView(context);
+        backView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.img_return_black));
         //设置imageview宽高，靠左上
-        RelativeLayout.LayoutParams mLocalLogoIvCLp = new RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
+        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         // At density 3.0, 30 dp gives 90 px. The SDK back button size below uses the same 30.
-        mLocalLogoIvCLp.width = QMUIDisplayHelper.dp2px(context, 30);
-        mLocalLogoIvCLp.height = QMUIDisplayHelper.dp2px(context, 30);
-        mLocalLogoIvCLp.addRule(RelativeLayout.ALIGN_PARENT_START);
-        mLocalLogoIvCLp.setMargins(QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 30), 0, 0);
+        backParams.width = QMUIDisplayHelper.dp2px(context, 30);
+        backParams.height = QMUIDisplayHelper.dp2px(context, 30);
+        backParams.addRule(RelativeLayout.ALIGN_PARENT_START);
+        backParams.setMargins(QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 30), 0, 0);
 
-        mLocalLogoIvC.setLayoutParams(mLocalLogoIvCLp);
-        mLocalLogoIvC.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        backView.setLayoutParams(backParams);
+        backView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
-        TextView mTvLoginB = new TextView(context);
-        mTvLoginB.setText("其他手机号登录");
-        mTvLoginB.setGravity(Gravity.CENTER);
-        mTvLoginB.setTextColor(ContextCompat.getColor(context, R.color.colorF7BC26));
-        mTvLoginB.setBackground(ContextCompat.getDrawable(context, R.drawable.tv_other_login_bg));
-        mTvLoginB.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        TextView otherLoginView = new TextView(context);
+        otherLoginView.setText("其他手机号登录");
+        otherLoginView.setGravity(Gravity.CENTER);
+        otherLoginView.setTextColor(ContextCompat.getColor(context, R.color.colorF7BC26));
+        otherLoginView.setBackground(ContextCompat.getDrawable(context, R.drawable.tv_other_login_bg));
+        otherLoginView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         //设置宽高，水平居中并靠底部
-        RelativeLayout.LayoutParams mTvLoginBLp = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
+        RelativeLayout.LayoutParams otherLoginParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         // The same 202 by 40 as the SDK login button width and height below, so the two buttons
         // line up.
-        mTvLoginBLp.width = QMUIDisplayHelper.dp2px(context, 202);
-        mTvLoginBLp.height = QMUIDisplayHelper.dp2px(context, 40);
-        mTvLoginBLp.setMargins(0, 0, 0, QMUIDisplayHelper.dp2px(context, 440));
-        mTvLoginBLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        mTvLoginBLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        mTvLoginB.setLayoutParams(mTvLoginBLp);
+        otherLoginParams.width = QMUIDisplayHelper.dp2px(context, 202);
+        otherLoginParams.height = QMUIDisplayHelper.dp2px(context, 40);
+        otherLoginParams.setMargins(0, 0, 0, QMUIDisplayHelper.dp2px(context, 440));
+        otherLoginParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        otherLoginParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        otherLoginView.setLayoutParams(otherLoginParams);
 
         // Agreement links on the auth page carry appCode and channelCode; the register screen
         // opens the bare URLs.
@@ -428,7 +428,7 @@ public class ThirdLoginWidgetUtil {
                 .setShanYanSloganTextColor(ContextCompat.getColor(context, R.color.c_333333))
                 .setSloganTextSize(13)
                 .setSloganOffsetBottomY(260)//距离底部高度
-                .addCustomView(mLocalLogoIvC, true, false, (context1, view) -> {
+                .addCustomView(backView, true, false, (context1, view) -> {
                     // Back closes the wait dialog and the auth page without opening any other
                     // login screen.
                     if (dialog != null) {
@@ -438,7 +438,7 @@ public class ThirdLoginWidgetUtil {
 
                 })//返回按钮
 
-                .addCustomView(mTvLoginB, true, false, (context2, view) -> {
+                .addCustomView(otherLoginView, true, false, (context2, view) -> {
                     // Same cleanup as back, then opens the regular login screen.
                     if (dialog != null) {
                         dialog.cancel();
@@ -446,7 +446,7 @@ public class ThirdLoginWidgetUtil {
                     OneKeyLoginManager.getInstance().finishAuthActivity();
                     ActivityUtil.startLoginActivity();
                 })//其他方式登录
-                .addCustomView(mLocalLogoIvA, false, false, (context3, view) -> {
+                .addCustomView(backgroundView, false, false, (context3, view) -> {
 
                 })
 

@@ -269,7 +269,7 @@ public class NewProductViewModel extends ViewModel {
                     // With an auth code, the Taobao id is bound on the server first. Without one,
                     // the shop link opens directly, but only if Taobao is installed.
                     if (session.topAuthCode != null) {
-                        upSSSId(session.topAuthCode);
+                        bindTbId(session.topAuthCode);
                     } else {
                         if (isMobile_spExist(ActivityUtils.getTopActivity())) {
                             ActivityUtil.skipShop(ActivityUtils.getTopActivity(),url, pid);
@@ -297,7 +297,7 @@ public class NewProductViewModel extends ViewModel {
     /*
      * 绑定淘宝id
      * */
-    private void upSSSId(String topAuthCode) {
+    private void bindTbId(String topAuthCode) {
         _dismissDialog.setValue(false);
         repository.bindTbId(topAuthCode)
                 .subscribe(new BaseObserver<JsonObject>() {

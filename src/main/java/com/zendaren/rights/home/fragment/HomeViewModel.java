@@ -102,8 +102,8 @@ public class HomeViewModel extends ViewModel {
     }
 
 
-    public void getMineBannerList(String mType) {
-        repository.getBannerList(mType).subscribe(new BaseObserver<List<BannerBean>>() {
+    public void getMineBannerList(String scene) {
+        repository.getBannerList(scene).subscribe(new BaseObserver<List<BannerBean>>() {
             @Override
             protected void onSuccess(List<BannerBean> baseBean) {
                 _homeBannerList.setValue(baseBean);
@@ -120,8 +120,8 @@ public class HomeViewModel extends ViewModel {
         });
     }
 
-    public void getOpSiteData(String sku) {
-        repository.getOpSiteData(sku).subscribe(new BaseObserver<List<BannerBean>>() {
+    public void getOpSiteData(String scene) {
+        repository.getOpSiteData(scene).subscribe(new BaseObserver<List<BannerBean>>() {
             @Override
             protected void onSuccess(List<BannerBean> bannerBeans) {
                 _homeTopListBean.setValue(bannerBeans);
@@ -136,15 +136,15 @@ public class HomeViewModel extends ViewModel {
         if (!ViewClickUtil.singleClick()) {
             return;
         }
-        int i = view.getId();
-        if (i == R.id.ll_home_search) {
+        int id = view.getId();
+        if (id == R.id.ll_home_search) {
             // The searchName parameter is sent with an empty value.
             ActivityUtil.toSearchActivity(PageConfig.RIGHT_HOME_SEARCH + "?searchName=");
-        } else if (i == R.id.iv_message) {
+        } else if (id == R.id.iv_message) {
             ActivityUtil.toMyNewsActivity();
-        } else if (i == R.id.iv_sign || i == R.id.iv_red || i == R.id.iv_get) {
+        } else if (id == R.id.iv_sign || id == R.id.iv_red || id == R.id.iv_get) {
             ActivityUtil.toMySignActivity();
-        } else if (i == R.id.iv_home_banner || i == R.id.iv_home_get_bike) {
+        } else if (id == R.id.iv_home_banner || id == R.id.iv_home_get_bike) {
             // The cast requires the clicked view's context to be an Activity.
             ActivityUtil.startAppActivity((Activity) view.getContext(), 0, UserInfoManager.getHomeUrlSkip(), "");
         }

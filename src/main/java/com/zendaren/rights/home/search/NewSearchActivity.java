@@ -163,8 +163,8 @@ public class NewSearchActivity extends Hilt_NewSearchActivity<NewSearchViewModel
                 mBindView.banner.setVisibility(View.VISIBLE);
                 List<String> bannerPics = new ArrayList<>();
                 bannerPics.clear();
-                for (BannerBean bts : arrayList) {
-                    bannerPics.add(bts.getPicUrl());
+                for (BannerBean bean : arrayList) {
+                    bannerPics.add(bean.getPicUrl());
                 }
                 mBindView.banner.setImages(bannerPics).start();
             } else {

@@ -131,12 +131,12 @@ public class NewSecKillActivity extends Hilt_NewSecKillActivity {
             for (int i = 0; i < seckillTime.length; i++) {
                 if (seckillBean.getNowHour() >= hour[i] && seckillBean.getNowHour() < hour[i + 1]) {
                     tabPosition = i;
-                    mSeckillTimeBeans.add(new SeckillTimeBean(seckillTime[i], setTabText(i, seckillBean.getNowHour()), true));
+                    mSeckillTimeBeans.add(new SeckillTimeBean(seckillTime[i], getTabText(i, seckillBean.getNowHour()), true));
                 } else if (i == 0 && seckillBean.getNowHour() < hour[0]) {
                     tabPosition = i;
-                    mSeckillTimeBeans.add(new SeckillTimeBean(seckillTime[i], setTabText(i, seckillBean.getNowHour()), true));
+                    mSeckillTimeBeans.add(new SeckillTimeBean(seckillTime[i], getTabText(i, seckillBean.getNowHour()), true));
                 } else {
-                    mSeckillTimeBeans.add(new SeckillTimeBean(seckillTime[i], setTabText(i, seckillBean.getNowHour())));
+                    mSeckillTimeBeans.add(new SeckillTimeBean(seckillTime[i], getTabText(i, seckillBean.getNowHour())));
                 }
             }
             mSeckillGoodsAdapter.setList(seckillBean.getProducts());
@@ -267,7 +267,7 @@ public class NewSecKillActivity extends Hilt_NewSecKillActivity {
      * Labels slot i against the given hour: upcoming before hour[i], running within [hour[i],
      * hour[i + 1]), and ended after that. i must be below 6.
      */
-    private String setTabText(int i, int time) {
+    private String getTabText(int i, int time) {
         if (time < hour[i]) {
             return "即将开始";
         } else if (time >= hour[i] && time < hour[i + 1]) {
