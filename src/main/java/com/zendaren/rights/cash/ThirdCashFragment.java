@@ -136,7 +136,7 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
                     // the wrong entry. With neither flag set, e.g. a video started from
                     // setRedView, the watch counts as a quick withdrawal.
                     @Override
-                    public void onLook(BaseDialog dialog, String ecpm) {
+                    public void onLook(BaseDialog dialog, String transId) {
                         //激励视频看完后发放奖励
                         if (isEverySeeReward) {
                             // The count is saved before the reward request is sent, so it advances
@@ -145,13 +145,13 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
                             SPStaticUtils.put("everyDayReward", everySeeRewardNumber);
                             isEverySeeReward = false;
                             addEveryDayRewardNumber();
-                            mViewModel.rewardCoinAfterWatch(requireActivity(), ecpm);
+                            mViewModel.rewardCoinAfterWatch(requireActivity(), transId);
                         } else {
                             if (isWholePoint) {
                                 isWholePoint = false;
-                                mViewModel.rewardCoinAfterWatch(requireActivity(), ecpm);
+                                mViewModel.rewardCoinAfterWatch(requireActivity(), transId);
                             } else {
-                                mViewModel.getQuickWithdrawResAfterWatch(ecpm);
+                                mViewModel.getQuickWithdrawResAfterWatch(transId);
                             }
                         }
                     }

@@ -106,8 +106,8 @@ public class ThirdCashViewModel extends ViewModel {
      * The activity hosts the result dialog. The response must carry "rewardCoin", e.g. 50 gives
      * "+50金币". The balance is then refetched so the progress bar includes the reward.
      */
-    public void rewardCoinAfterWatch(Activity activity, String ecpm) {
-        repository.rewardCoinAfterWatch(ecpm)
+    public void rewardCoinAfterWatch(Activity activity, String transId) {
+        repository.rewardCoinAfterWatch(transId)
                 .subscribe(new BaseObserver<JsonObject>() {
                     @Override
                     protected void onSuccess(JsonObject bean) {
@@ -127,8 +127,8 @@ public class ThirdCashViewModel extends ViewModel {
     /**
      * Refetching the limit data redraws the quick-withdraw counter and the obtain dialog's items.
      */
-    public void getQuickWithdrawResAfterWatch(String ecpm){
-        repository.getQuickWithdrawResAfterWatch(ecpm)
+    public void getQuickWithdrawResAfterWatch(String transId){
+        repository.getQuickWithdrawResAfterWatch(transId)
                 .subscribe(new BaseObserver<JsonObject>() {
                     @Override
                     protected void onSuccess(JsonObject bean) {

@@ -294,11 +294,11 @@ public class CommonRepository {
     /**
      * 看视频奖励金币
      */
-    public Observable<ResponseModel<JsonObject>> rewardCoinAfterWatch(String appTimestamp) {
+    public Observable<ResponseModel<JsonObject>> rewardCoinAfterWatch(String transId) {
         Map<String, String> mMap = new androidx.collection.ArrayMap<>();
         mMap.put("rewardCoinNum", "");
-        // transId is the caller's appTimestamp, used unchanged.
-        mMap.put("transId", appTimestamp);
+        // transId is the caller's, used unchanged.
+        mMap.put("transId", transId);
 
         RequestBody body = HttpUtil.getRequestBody(mMap);
 
@@ -310,10 +310,10 @@ public class CommonRepository {
     /**
      * 看视频获得金币提现的资质
      */
-    public Observable<ResponseModel<JsonObject>> getQuickWithdrawResAfterWatch(String appTimestamp) {
+    public Observable<ResponseModel<JsonObject>> getQuickWithdrawResAfterWatch(String transId) {
         Map<String, String> mMap = new ArrayMap<>();
-        // Carries only transId, taken from the caller's timestamp as in rewardCoinAfterWatch.
-        mMap.put("transId", appTimestamp);
+        // Carries only transId, taken from the caller as in rewardCoinAfterWatch.
+        mMap.put("transId", transId);
         RequestBody body = HttpUtil.getRequestBody(mMap);
 
         return NetWorkManager.getRequest()
