@@ -39,7 +39,7 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
     /**
      * Mirrors the "convert" preference; the intro dialog is shown only while it is false.
      */
-    private boolean isFirst = false;
+    private boolean isConvertSeen = false;
     /**
      * Starts true so the intro dialog's button can open the new-user dialog. It is cleared once
      * newRegBean reports a zero amount.
@@ -49,7 +49,7 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
     private final List<BannerBean> mCashMiddleBean = new ArrayList<>();
 
     private ConvertDialog.Builder mConvertDialog;
-    private ConvertDialogFragment mConvertDialog2;
+    private ConvertDialogFragment mNewRegDialog;
     private ConvertObtainDialog.Builder mConvertObtainDialog;
     private ConvertLeaveDialog.Builder mConvertLeaveDialog;
     private RewardVideoDialog.Builder mRewardVideoDialog;
@@ -81,16 +81,16 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
         everySeeRewardNumber = (int) SPStaticUtils.getInt("everyDayReward", 0);
         addEveryDayRewardNumber();
 
-        isFirst = SPStaticUtils.getBoolean("convert", false);
+        isConvertSeen = SPStaticUtils.getBoolean("convert", false);
         mConvertDialog = new ConvertDialog.Builder(requireActivity(), 1)
                 .setListener(new ConvertDialog.Builder.OnListener() {
                     @Override
                     public void onLook() {
                         mConvertDialog.dismiss();
-                        // mConvertDialog2 exists only after newRegBean delivered a positive
+                        // mNewRegDialog exists only after newRegBean delivered a positive
                         // amount, so the intro button may be pressed before that dialog is built.
-                        if (isShowReg && mConvertDialog2 != null) {
-                            mConvertDialog2.show(requireActivity().getFragmentManager(), "");
+                        if (isShowReg && mNewRegDialog != null) {
+                            mNewRegDialog.show(requireActivity().getFragmentManager(), "");
                         }
                         // Persisting the flag keeps the intro dialog from showing again on later
                         // view creation.
@@ -110,7 +110,7 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
         });
         // Closing the obtain dialog with openNum at 0 shows the leave dialog, whose button reopens
         // the obtain dialog.
-        mConvertObtainDialog.addOnDismissListener(dialog1 -> {
+        mConvertObtainDialog.addOnDismissListener(dialog -> {
             if (mQuickWithdrawLimitData != null && mQuickWithdrawLimitData.getOpenNum() == 0) mConvertLeaveDialog.show();
         });
         mConvertLeaveDialog.setListener(new ConvertLeaveDialog.Builder.OnListener() {
@@ -120,7 +120,7 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
                 mConvertObtainDialog.show();
             }
         });
-        if (!isFirst) mConvertDialog.show();
+        if (!isConvertSeen) mConvertDialog.show();
         // One-shot flag: the obtain dialog shows once and the flag is cleared so it does not
         // reappear on the next view creation.
         if (SPStaticUtils.getBoolean("convert_red", false)) {
@@ -194,12 +194,12 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
             // description as its text.
             isShowReg = bean.getGetAmount() > 0;
             if (bean.getGetAmount() == 0) return;
-            mConvertDialog2 = new ConvertDialogFragment();
+            mNewRegDialog = new ConvertDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("title", "恭喜获得新人专属现金");
             bundle.putString("coins", "" + bean.getGetAmountDesc());
             bundle.putString("content", "去提现");
-            mConvertDialog2.setArguments(bundle);
+            mNewRegDialog.setArguments(bundle);
         });
         mViewModel.quickWithdrawLimitData.observe(this, bean -> {
             // Reset first because the data is refetched on every resume. Detail entries with
@@ -337,10 +337,10 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
     }
 
     private void setWholeTime() {
-        Calendar mCalendar = Calendar.getInstance();
-        L.i("wwb_time", "小时" + mCalendar.get(Calendar.HOUR_OF_DAY) + "分钟" + mCalendar.get(Calendar.MINUTE));
+        Calendar calendar = Calendar.getInstance();
+        L.i("wwb_time", "小时" + calendar.get(Calendar.HOUR_OF_DAY) + "分钟" + calendar.get(Calendar.MINUTE));
         // Shows the next whole hour, e.g. 14:30 shows 15; at 23:xx it shows 24.
-        int hour = mCalendar.get(Calendar.HOUR_OF_DAY) + 1;
+        int hour = calendar.get(Calendar.HOUR_OF_DAY) + 1;
         mBindView.tvWholeTime.setText(hour + "");
     }
 }

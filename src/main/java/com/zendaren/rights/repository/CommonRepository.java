@@ -151,13 +151,13 @@ public class CommonRepository {
      * 收藏商品
      *
      * @param id       商品ID
-     * @param couponId 商品价格
+     * @param price    商品价格
      */
-    public Observable<ResponseModel<JsonObject>> collectGoods(String id, String couponId, String picPath, String itemTitle, String shopType) {
+    public Observable<ResponseModel<JsonObject>> collectGoods(String id, String price, String picPath, String itemTitle, String shopType) {
         Map<String, String> mMap = new ArrayMap<>();
         mMap.put("goodsId", id);
-        // couponId is sent as the "price" field.
-        mMap.put("price", couponId);
+        // The goods price, sent as the "price" field.
+        mMap.put("price", price);
         mMap.put("picPath", picPath);
         mMap.put("title", itemTitle);
         mMap.put("shopType", shopType);

@@ -48,8 +48,8 @@ public class ThirdShopFragment extends Hilt_ThirdShopFragment {
 
         String mClickFrom = "mallTab";
         // The float ball is tagged with the click source "mallTab".
-        FloatBallView fdvThird = new FloatBallView(getActivity(), mClickFrom);
-        mBindView.rlFirstShop.addView(fdvThird);
+        FloatBallView floatBallView = new FloatBallView(getActivity(), mClickFrom);
+        mBindView.rlFirstShop.addView(floatBallView);
 
         // Each constructor argument equals the page's list position, so page i lines up with
         // mTabTitleList[i].

@@ -109,9 +109,9 @@ public class ShopChildFragment extends BaseLazyMVVMFragment<FragmentShopChildBin
         mMiddleAdapter = new ShopActionMiddleAdapter(R.layout.item_shop_middle_2);
         mProductAdapter = new ShopProductAdapter(R.layout.item_first_goods);
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext());
-        layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
-        mBindView.ryShopTop.setLayoutManager(layoutManager1);
+        LinearLayoutManager topLayoutManager = new LinearLayoutManager(getContext());
+        topLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        mBindView.ryShopTop.setLayoutManager(topLayoutManager);
         mBindView.ryShopTop.setAdapter(mTopAdapter);
         // Nested scrolling is off on all four lists, so none of them passes scroll deltas to a
         // parent.
