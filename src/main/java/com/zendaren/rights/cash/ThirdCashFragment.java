@@ -78,7 +78,7 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
         mBindView.rlCash.addView(floatBallView);
 
         // Restores the persisted watch count, defaulting to 0, before the counter is first drawn.
-        everySeeRewardNumber = (int) SPStaticUtils.getInt("everyDayReward", 0);
+        everySeeRewardNumber = SPStaticUtils.getInt("everyDayReward", 0);
         addEveryDayRewardNumber();
 
         isConvertSeen = SPStaticUtils.getBoolean("convert", false);

@@ -43,12 +43,11 @@ public class ThirdShopFragment extends Hilt_ThirdShopFragment {
 
     @Override
     public void initView() {
-        mBindView.setVm((ThirdShopViewModel) mViewModel);
+        mBindView.setVm(mViewModel);
         Glide.with(this).load(PageConfig.Third_SIGN_URL_GIF).into(mBindView.ivSign);
 
-        String mClickFrom = "mallTab";
         // The float ball is tagged with the click source "mallTab".
-        FloatBallView floatBallView = new FloatBallView(getActivity(), mClickFrom);
+        FloatBallView floatBallView = new FloatBallView(getActivity(), "mallTab");
         mBindView.rlFirstShop.addView(floatBallView);
 
         // Each constructor argument equals the page's list position, so page i lines up with

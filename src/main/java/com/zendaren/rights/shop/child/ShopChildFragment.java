@@ -122,8 +122,7 @@ public class ShopChildFragment extends BaseLazyMVVMFragment<FragmentShopChildBin
         });
 
         // Four columns hold middle items from index 2 on; the first two go to ryShopMiddle1.
-        GridLayoutManager layoutManager2 = new GridLayoutManager(getContext(), 4);
-        mBindView.ryShopMiddle.setLayoutManager(layoutManager2);
+        mBindView.ryShopMiddle.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mBindView.ryShopMiddle.setAdapter(mMiddleAdapter);
         mBindView.ryShopMiddle.setNestedScrollingEnabled(false);
         mMiddleAdapter.setOnItemClickListener((adapter, view, position) -> {
