@@ -105,14 +105,14 @@ public class NewScrapeCardActivity extends Hilt_NewScrapeCardActivity {
                 // Once the whole picture is shown, the prize dialog opens and the card is reset,
                 // so it can be scratched again.
                 if (isShowAwardView) {
-                    SignAndBannerAdDialogFragment f1 = new SignAndBannerAdDialogFragment();
+                    SignAndBannerAdDialogFragment prizeDialog = new SignAndBannerAdDialogFragment();
                     Bundle data = new Bundle();
                     data.putString("title", "刮卡成功");
                     data.putString("coins", "+" + mPrizeName);
                     data.putString("content", "看视频再刮一次");
                     data.putInt("type",1);
-                    f1.setArguments(data);
-                    f1.show(getFragmentManager(), "");
+                    prizeDialog.setArguments(data);
+                    prizeDialog.show(getFragmentManager(), "");
                     setViewIsVisible(mBindView.rvCards,0);
                     setViewIsVisible(mBindView.cardScratch,2);
                     mBindView.cardScratch.refresh();
@@ -122,19 +122,19 @@ public class NewScrapeCardActivity extends Hilt_NewScrapeCardActivity {
     }
 
     private void initTime() {
-        SimpleDateFormat fd = new SimpleDateFormat("HH");
-        SimpleDateFormat fg = new SimpleDateFormat("mm");
+        SimpleDateFormat hourFormat = new SimpleDateFormat("HH");
+        SimpleDateFormat minuteFormat = new SimpleDateFormat("mm");
         Calendar calendar = Calendar.getInstance();
-        String format = fd.format(calendar.getTime());
-        String format1 = fg.format(calendar.getTime());
+        String hour = hourFormat.format(calendar.getTime());
+        String minute = minuteFormat.format(calendar.getTime());
         if (timer == null) {
             // Counts down to the end of the current hour. At 14:25 it runs (60-25)*60*1000 =
             // 2,100,000 ms, and the first tick reads "距离本轮结束还剩:9:35:00", the time left in the
             // day. The hour part is read once, so it does not change while the timer runs.
-            timer = new CountDownTimer((60 - Integer.valueOf(format1)) * 60 * 1000, 1000) {
+            timer = new CountDownTimer((60 - Integer.valueOf(minute)) * 60 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    mBindView.tvTime.setText("距离本轮结束还剩:" + (23 - Integer.valueOf(format)) + ":" + formatTime(millisUntilFinished));
+                    mBindView.tvTime.setText("距离本轮结束还剩:" + (23 - Integer.valueOf(hour)) + ":" + formatTime(millisUntilFinished));
                 }
 
                 @Override
@@ -199,13 +199,13 @@ public class NewScrapeCardActivity extends Hilt_NewScrapeCardActivity {
                 }
             });
         }else if(event.getType().equals("2")){
-            SignAndBannerAdDialogFragment f1 = new SignAndBannerAdDialogFragment();
+            SignAndBannerAdDialogFragment prizeDialog = new SignAndBannerAdDialogFragment();
             Bundle data = new Bundle();
             data.putString("title", "刮卡成功");
             data.putString("coins", "+" + mPrizeName);
             data.putString("content", "看视频再赚金币");
-            f1.setArguments(data);
-            f1.show(getFragmentManager(), "");
+            prizeDialog.setArguments(data);
+            prizeDialog.show(getFragmentManager(), "");
         } else if (event.getType().equals("3")) {
             mViewModel.getScrapeData();
             // Type "3" returns false, which hands touches back to scView, then reloads the data
@@ -243,19 +243,19 @@ public class NewScrapeCardActivity extends Hilt_NewScrapeCardActivity {
      * "01:05". The timer never exceeds an hour, so minutes stay below 60.
      */
     private String formatTime(long millisUntilFinished) {
-        int s = (int) (millisUntilFinished / 1000 / 60);
-        int mis = (int) ((millisUntilFinished / 1000) % 60);
-        if (s < 10) {
-            if (mis < 10) {
-                return "0" + s + ":0" + mis;
+        int minutes = (int) (millisUntilFinished / 1000 / 60);
+        int seconds = (int) ((millisUntilFinished / 1000) % 60);
+        if (minutes < 10) {
+            if (seconds < 10) {
+                return "0" + minutes + ":0" + seconds;
             } else {
-                return "0" + s + ":" + mis;
+                return "0" + minutes + ":" + seconds;
             }
         } else {
-            if (mis < 10) {
-                return s + ":0" + mis;
+            if (seconds < 10) {
+                return minutes + ":0" + seconds;
             } else {
-                return s + ":" + mis;
+                return minutes + ":" + seconds;
             }
         }
     }

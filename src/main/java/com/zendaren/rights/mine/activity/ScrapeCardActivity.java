@@ -128,16 +128,16 @@ public class ScrapeCardActivity extends BaseActivity {
 
         getScrapeCardLimitData();
 
-        SimpleDateFormat formatter = new SimpleDateFormat("HH");
-        SimpleDateFormat formatter1 = new SimpleDateFormat("mm");
+        SimpleDateFormat hourFormat = new SimpleDateFormat("HH");
+        SimpleDateFormat minuteFormat = new SimpleDateFormat("mm");
         Calendar calendar = Calendar.getInstance();
-        String status = formatter.format(calendar.getTime());
-        String status1 = formatter1.format(calendar.getTime());
+        String hour = hourFormat.format(calendar.getTime());
+        String minute = minuteFormat.format(calendar.getTime());
         if (timer == null) {
             // Counts down only to the end of the current hour, built from the minute read at
             // creation. At 14:25 it runs (60 - 25) * 60 * 1000 = 2,100,000 ms. Seconds already
             // past in the current minute are not subtracted.
-            timer = new CountDownTimer((60 - Integer.valueOf(status1)) * 60 * 1000, 1000) {
+            timer = new CountDownTimer((60 - Integer.valueOf(minute)) * 60 * 1000, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -146,7 +146,7 @@ public class ScrapeCardActivity extends BaseActivity {
                     if (mTvTime != null) {
                         // The hour prefix is 23 minus the hour read once at creation and does not
                         // change while the timer runs. At 14:25 the text starts "9:35:00".
-                        mTvTime.setText("距离本轮结束还剩:" + ((23 - Integer.valueOf(status)) + ":") + formatTime(millisUntilFinished));
+                        mTvTime.setText("距离本轮结束还剩:" + ((23 - Integer.valueOf(hour)) + ":") + formatTime(millisUntilFinished));
                     }
                 }
 

@@ -133,8 +133,8 @@ public class ScrapeCardViewModel extends ViewModel {
         // compose comes after flatMap, so this lambda may run off the main thread, which is why
         // postValue is used. The limit data is then fetched again so coins and counts reflect this
         // draw.
-        repository.getScrapeCardRes(params).flatMap(scrapeCardLimitDataModel -> {
-            _scrapeCardData.postValue(scrapeCardLimitDataModel.getData());
+        repository.getScrapeCardRes(params).flatMap(scrapeCardDataModel -> {
+            _scrapeCardData.postValue(scrapeCardDataModel.getData());
             return repository.getScrapeCardLimitData();
         }).compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new BaseMergeObserver<Object>() {
@@ -175,7 +175,7 @@ public class ScrapeCardViewModel extends ViewModel {
         LinearLayout llPalyVideo = inflate.findViewById(R.id.ll_paly_video);
         TextView tvCoinsNum1 = inflate.findViewById(R.id.tv_coins_num1);
         tvCoinsNum1.setText("看视频刮卡");
-        ImageView tvDismiss = inflate.findViewById(R.id.iv_dismiss);
+        ImageView ivDismiss = inflate.findViewById(R.id.iv_dismiss);
         tvPay.setOnClickListener(view -> {
             // type remains set after this click, so a later afterReward call also sends it.
             type = "1";
@@ -198,7 +198,7 @@ public class ScrapeCardViewModel extends ViewModel {
                 ToastUtils.showLong("刮奖次数没有了，请明天再来吧");
             }
         });
-        tvDismiss.setOnClickListener(view -> dialog.dismiss());
+        ivDismiss.setOnClickListener(view -> dialog.dismiss());
         dialog.show();
     }
 }
