@@ -71,7 +71,7 @@ public class MyRedBagDetailsActivity extends BaseActivity {
     private static final String REFRESH = "2";
     private static final String LOAD_MORE = "1";
 
-    private String withdrawal;
+    private String amount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,10 +86,10 @@ public class MyRedBagDetailsActivity extends BaseActivity {
         mAmountLogBean = new ArrayList<>();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // Without extras, withdrawal stays null and the TextView shows empty text.
-            withdrawal = extras.getString("getAmount");
+            // Without extras, amount stays null and the TextView shows empty text.
+            amount = extras.getString("getAmount");
         }
-        mTvAmount.setText(withdrawal);
+        mTvAmount.setText(amount);
         // The first load uses "2", the REFRESH value, so it starts from a cleared list.
         getDataList("2");
     }
@@ -112,7 +112,7 @@ public class MyRedBagDetailsActivity extends BaseActivity {
     /**
      * Posts type and the current page, with the page sent as a string, e.g. page 3 is sent as "3".
      */
-    public void getDataList(String refresh) {
+    public void getDataList(String tag) {
         Map<String, String> map = new ArrayMap<>();
         map.put("type", type);
         map.put("page", page + "");
@@ -123,7 +123,7 @@ public class MyRedBagDetailsActivity extends BaseActivity {
                 .subscribe(new Loading2Observer<List<AmountLogBean>>(this) {
                     @Override
                     protected void onSuccess(List<AmountLogBean> data) {
-                        if (REFRESH.equals(refresh)) {
+                        if (REFRESH.equals(tag)) {
                             mAmountLogBean.clear();
                         }
                         mAmountLogBean.addAll(data);
@@ -142,14 +142,14 @@ public class MyRedBagDetailsActivity extends BaseActivity {
                     // Repeats the same request, with its tag and page.
                     @Override
                     protected void onRefresh() {
-                        getDataList(refresh);
+                        getDataList(tag);
                     }
 
                     @Override
                     protected void onFailed(int code, String message) {
                         super.onFailed(code, message);
                         // A failed load more gives its page back, so the next one asks for it again.
-                        if (LOAD_MORE.equals(refresh)) {
+                        if (LOAD_MORE.equals(tag)) {
                             page--;
                         }
                     }

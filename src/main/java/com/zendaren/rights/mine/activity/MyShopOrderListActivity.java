@@ -42,7 +42,7 @@ public class MyShopOrderListActivity extends BaseActivity {
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout mSmartRefresh;
 
-    private ShopOrderAdapter mAmountLogAdapter;
+    private ShopOrderAdapter mShopOrderAdapter;
     private List<TbOrderBean> mTbOrderBean;
 
     private int page = 1;
@@ -73,7 +73,7 @@ public class MyShopOrderListActivity extends BaseActivity {
     /**
      * Posts the current page as a string along with a fixed orderStatus of "0".
      */
-    public void getDataList(String refresh) {
+    public void getDataList(String tag) {
         Map<String, Object> map = new ArrayMap<>();
         map.put("page", page + "");
         map.put("orderStatus", "0");
@@ -88,7 +88,7 @@ public class MyShopOrderListActivity extends BaseActivity {
                     protected void onSuccess(List<TbOrderBean> data) {
                         // A refresh clears before appending. Anything else adds to the rows
                         // already held.
-                        if (REFRESH.equals(refresh)) {
+                        if (REFRESH.equals(tag)) {
                             mTbOrderBean.clear();
                         }
                         mTbOrderBean.addAll(data);

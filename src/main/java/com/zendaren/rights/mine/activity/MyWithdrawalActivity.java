@@ -73,7 +73,7 @@ public class MyWithdrawalActivity extends BaseActivity {
     @BindView(R2.id.tv_withdrawal_tip_content)
     TextView tvWithdrawalTipContent;
 
-    private String withdrawal;
+    private String withdrawalType;
     private WithdrawLimitData mWithdrawLimitData;
     private String withdrawlAmount;
 
@@ -90,13 +90,13 @@ public class MyWithdrawalActivity extends BaseActivity {
     private void initDefaultData() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            withdrawal = extras.getString("withdrawaltype");
+            withdrawalType = extras.getString("withdrawaltype");
         }
         // Any type other than the two named values falls through to the phone-fee title, and
         // initdata follows the same split.
-        if (withdrawal.equals("shoppingAmount")) {
+        if (withdrawalType.equals("shoppingAmount")) {
             initTopbar("购物提现");
-        } else if (withdrawal.equals("redBagAmount")) {
+        } else if (withdrawalType.equals("redBagAmount")) {
             initTopbar("现金红包");
         } else {
             initTopbar("话费红包");
@@ -123,7 +123,7 @@ public class MyWithdrawalActivity extends BaseActivity {
     private void getWithdrawLimitData() {
 
         Map<String, String> props = new ArrayMap<>();
-        props.put("type", withdrawal);
+        props.put("type", withdrawalType);
         // The subscription is disposed at ON_DESTROY, so callbacks never reach views after the
         // activity is destroyed.
         NetWorkManager.getRequest(props).getWithdrawLimitData(HttpUtil.getRequestBody(props))
@@ -150,7 +150,7 @@ public class MyWithdrawalActivity extends BaseActivity {
         if (withdrawLimitData.isPopupQuickWithdraw()) {
             mConvertDialog.show();
         }
-        if (withdrawal.equals("redBagAmount")) {
+        if (withdrawalType.equals("redBagAmount")) {
             // The tip row shows only while quickWithdrawAmount exceeds getTotalAmount(). For
             // example, a quick amount of 0.30 and a total of 0.10 show the shortfall as 0.2.
             llWithdrawalTips.setVisibility(Double.parseDouble(withdrawLimitData.quickWithdrawAmount) -
@@ -172,9 +172,9 @@ public class MyWithdrawalActivity extends BaseActivity {
                 "（秒到账）" : "获取无门槛快速提现机会");
         mTvQuickAmount.setText(Double.parseDouble(withdrawLimitData.quickWithdrawAmount) > 0 ?
                 withdrawLimitData.quickWithdrawAmount + "元" : "");
-        if (withdrawal.equals("shoppingAmount")) {
+        if (withdrawalType.equals("shoppingAmount")) {
             mTvWithdrawal.setText(withdrawLimitData.getShoppingAmount());
-        } else if (withdrawal.equals("redBagAmount")) {
+        } else if (withdrawalType.equals("redBagAmount")) {
             mTvWithdrawal.setText(withdrawLimitData.getRedBagAmount());
         } else {
             mTvWithdrawal.setText(withdrawLimitData.getPhoneFeeAmount());
@@ -182,7 +182,7 @@ public class MyWithdrawalActivity extends BaseActivity {
         // The four preset slots take list positions 0 to 3 in order, and slot one becomes the
         // default amount. Only the amount is preset; the slot backgrounds are left unchanged. A
         // list of fewer than four keeps the previous slots and withdrawlAmount.
-        if (withdrawal.equals("shoppingAmount")) {
+        if (withdrawalType.equals("shoppingAmount")) {
             if (withdrawLimitData.getShoppingLimitAmounts().size() > 3) {
                 mTvWithdrawalAmount20.setText(withdrawLimitData.getShoppingLimitAmounts().get(0));
                 mTvWithdrawalAmount50.setText(withdrawLimitData.getShoppingLimitAmounts().get(1));
@@ -190,7 +190,7 @@ public class MyWithdrawalActivity extends BaseActivity {
                 mTvWithdrawalAmount300.setText(withdrawLimitData.getShoppingLimitAmounts().get(3));
                 withdrawlAmount = mTvWithdrawalAmount20.getText().toString();
             }
-        } else if (withdrawal.equals("redBagAmount")) {
+        } else if (withdrawalType.equals("redBagAmount")) {
             if (withdrawLimitData.getRedBagLimitAmounts().size() > 3) {
                 mTvWithdrawalAmount20.setText(withdrawLimitData.getRedBagLimitAmounts().get(0));
                 mTvWithdrawalAmount50.setText(withdrawLimitData.getRedBagLimitAmounts().get(1));
@@ -302,7 +302,7 @@ public class MyWithdrawalActivity extends BaseActivity {
     //提交提现
     private void submitWithdraw() {
         Map<String, String> props = new ArrayMap<>();
-        props.put("type", withdrawal);
+        props.put("type", withdrawalType);
         props.put("amount", withdrawlAmount);
         props.put("aliRealName", mEtName.getText().toString());
         props.put("aliAccount", mEtPhone.getText().toString());

@@ -141,9 +141,9 @@ public class TakeRedBagActivity extends BaseActivity {
         // video's transaction id is then sent to getRedBagAfterWatch.
         mRewardVideoDialog = new RewardVideoDialog.Builder(getActivity(),  mRedBagLimitData.gromoreRewardAdCode).setListener(new RewardVideoDialog.Builder.OnListener() {
             @Override
-            public void onLook(BaseDialog dialog, String transtionId) {
+            public void onLook(BaseDialog dialog, String transId) {
                 mRosRedBagDialog.dismiss();
-                getRedBagAfterWatch(transtionId);
+                getRedBagAfterWatch(transId);
 
             }
 

@@ -13,8 +13,8 @@ import java.util.List;
  */
 public final class CollectionAdapter extends BaseQuickAdapter<CollectionBean, BaseViewHolder> {
 
-    public CollectionAdapter(final int l, final List<CollectionBean> d) {
-        super(l, d);
+    public CollectionAdapter(final int layoutResId, final List<CollectionBean> data) {
+        super(layoutResId, data);
     }
 
     protected void convert(final BaseViewHolder helper, final CollectionBean item) {

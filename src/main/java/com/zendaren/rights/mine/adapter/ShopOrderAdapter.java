@@ -13,8 +13,8 @@ import com.bridario.lib_common.java.util.ImageloaderUtil;
  */
 public final class ShopOrderAdapter extends BaseQuickAdapter<TbOrderBean, BaseViewHolder> {
 
-    public ShopOrderAdapter(final int l) {
-        super(l);
+    public ShopOrderAdapter(final int layoutResId) {
+        super(layoutResId);
     }
 
     protected void convert(final BaseViewHolder helper, final TbOrderBean item) {

@@ -23,7 +23,7 @@ public class OrderListTBFragment extends Hilt_OrderListTBFragment {
      */
     private int currentPage = 1;
     private int type;
-    private ShopOrderAdapter mAmountLogAdapter;
+    private ShopOrderAdapter mShopOrderAdapter;
 
     public static OrderListTBFragment newInstance(int type) {
         Bundle args = new Bundle();
@@ -54,9 +54,9 @@ public class OrderListTBFragment extends Hilt_OrderListTBFragment {
         }
 
         initRefresh();
-        mAmountLogAdapter = new ShopOrderAdapter(R.layout.item_shop_order_mall);
+        mShopOrderAdapter = new ShopOrderAdapter(R.layout.item_shop_order_mall);
         mBindView.rlOrder.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        mBindView.rlOrder.setAdapter(mAmountLogAdapter);
+        mBindView.rlOrder.setAdapter(mShopOrderAdapter);
     }
 
     @Override
@@ -79,14 +79,14 @@ public class OrderListTBFragment extends Hilt_OrderListTBFragment {
                 mBindView.refreshOrder.finishRefresh();
                 mBindView.refreshOrder.setEnableRefresh(true);
                 mBindView.refreshOrder.setEnableLoadMore(true);
-                mAmountLogAdapter.setList(tbOrderBeans);
+                mShopOrderAdapter.setList(tbOrderBeans);
                 currentPage++;
             } else {
                 // A non-empty page appends and advances the page, for example 2 to 3. An empty
                 // page turns load-more off and leaves currentPage unchanged; only a refresh turns
                 // load-more on again.
                 if (tbOrderBeans.size() > 0) {
-                    mAmountLogAdapter.addData(tbOrderBeans);
+                    mShopOrderAdapter.addData(tbOrderBeans);
                     mBindView.refreshOrder.setEnableLoadMore(true);
                     currentPage++;
                 } else {
