@@ -90,8 +90,8 @@ public class MyRedBagDetailsActivity extends BaseActivity {
             amount = extras.getString("getAmount");
         }
         mTvAmount.setText(amount);
-        // The first load uses "2", the REFRESH value, so it starts from a cleared list.
-        getDataList("2");
+        // The first load uses REFRESH, so it starts from a cleared list.
+        getDataList(REFRESH);
     }
 
     @Override

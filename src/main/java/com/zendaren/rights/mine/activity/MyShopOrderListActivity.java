@@ -61,8 +61,8 @@ public class MyShopOrderListActivity extends BaseActivity {
     private void initDefaultData() {
         initTopbar("商品订单");
         mTbOrderBean = new ArrayList<>();
-        // The first load passes "2", the REFRESH value, so it starts from a cleared list.
-        getDataList("2");
+        // The first load passes REFRESH, so it starts from a cleared list.
+        getDataList(REFRESH);
     }
 
     @Override

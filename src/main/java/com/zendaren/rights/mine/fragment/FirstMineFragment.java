@@ -56,6 +56,7 @@ import com.bridario.lib_common.java.view.MineCommonRelayout;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -268,11 +269,11 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                         rewardCoinAfterWatch(transId);
                     }
                 });
-        mBanner.setBannerStyle(1)
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                 .setImageLoader(new MyLoader())//设置图片加载器
                 .setBannerAnimation(Transformer.Default)
                 .setDelayTime(3000)//设置轮播时间
-                .setIndicatorGravity(6)
+                .setIndicatorGravity(BannerConfig.CENTER)
                 .setOnBannerListener(this);
 
         getMaterialData();
