@@ -132,8 +132,8 @@ public class TakeRedBagActivity extends BaseActivity {
         for (int i = 0; i < mRedBagLimitData.getTodayEveryHourGetAmount().size(); i++) {
             RedBagData data = new RedBagData();
             data.setTodayTime(i);
-            // Elements are cast to String, so a non-String element throws ClassCastException.
-            data.setTodayEveryHourGetAmount((String) mRedBagLimitData.getTodayEveryHourGetAmount().get(i));
+            // Elements are read as String, so a non-String element throws ClassCastException.
+            data.setTodayEveryHourGetAmount(mRedBagLimitData.getTodayEveryHourGetAmount().get(i));
             mRedBagDataList.add(data);
         }
         initRv();

@@ -53,7 +53,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 helper.setGone(R.id.iv_get, true);
                 // Here mDay equals the item's time, so for example 10 gives the label "10: 00".
                 helper.setText(R.id.tv_time, mDay + ": 00");
-                RelativeLayout rl_bg = (RelativeLayout) helper.getView(R.id.rl_bg);
+                RelativeLayout rl_bg = helper.getView(R.id.rl_bg);
                 rl_bg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.img_red_bag_little_bg));
             } else {
                 //未领取
@@ -66,7 +66,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 helper.setGone(R.id.iv_get, false);
                 AnimatorUtils.setSeckill(helper.getView(R.id.iv_get), animatorSet);
                 animatorSet.start();
-                RelativeLayout rl_bg = (RelativeLayout) helper.getView(R.id.rl_bg);
+                RelativeLayout rl_bg = helper.getView(R.id.rl_bg);
                 rl_bg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.img_red_bag_ing_bg));
 
             }
@@ -80,7 +80,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 helper.setGone(R.id.tv_get, false);
                 helper.setGone(R.id.iv_get, true);
                 helper.setText(R.id.tv_time, item.getTodayTime() + ": 00");
-                RelativeLayout rl_bg = (RelativeLayout) helper.getView(R.id.rl_bg);
+                RelativeLayout rl_bg = helper.getView(R.id.rl_bg);
                 rl_bg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.img_red_bag_little_bg));
             } else {
                 //已经结束
@@ -91,7 +91,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 helper.setGone(R.id.iv_get, false);
                 helper.setText(R.id.tv_time, item.getTodayTime() + ": 00");
                 helper.setGone(R.id.iv_get, true);
-                RelativeLayout rl_bg = (RelativeLayout) helper.getView(R.id.rl_bg);
+                RelativeLayout rl_bg = helper.getView(R.id.rl_bg);
                 // Ended and upcoming unclaimed slots differ only in their background drawable.
                 rl_bg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.img_red_bag_out_bg));
             }
@@ -104,7 +104,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 helper.setGone(R.id.tv_get, false);
                 helper.setGone(R.id.iv_get, true);
                 helper.setText(R.id.tv_time, item.getTodayTime() + ": 00");
-                RelativeLayout rl_bg = (RelativeLayout) helper.getView(R.id.rl_bg);
+                RelativeLayout rl_bg = helper.getView(R.id.rl_bg);
                 rl_bg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.img_red_bag_little_bg));
             } else {
                 //未开始
@@ -115,7 +115,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 helper.setGone(R.id.iv_get, false);
                 helper.setText(R.id.tv_time, item.getTodayTime() + ": 00");
                 helper.setGone(R.id.iv_get, true);
-                RelativeLayout rl_bg = (RelativeLayout) helper.getView(R.id.rl_bg);
+                RelativeLayout rl_bg = helper.getView(R.id.rl_bg);
                 rl_bg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.img_red_bag_start_bg));
 
             }

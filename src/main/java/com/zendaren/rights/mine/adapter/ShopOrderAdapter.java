@@ -1,7 +1,5 @@
 package com.zendaren.rights.mine.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zendaren.rights.R;
@@ -31,6 +29,6 @@ public final class ShopOrderAdapter extends BaseQuickAdapter<TbOrderBean, BaseVi
                 .setText(R.id.tv_state, item.statusDesc)
                 .setVisible(R.id.ll_return_amount, Double.parseDouble(item.getRebateAmount()) > 0)//返利
                 .setVisible(R.id.ll_price, Double.parseDouble(item.getSubsidyAmount()) > 0);//贴补金额
-        ImageloaderUtil.load((ImageView) helper.getView(R.id.iv_icon), item.getItemImg());
+        ImageloaderUtil.load(helper.getView(R.id.iv_icon), item.getItemImg());
     }
 }

@@ -218,8 +218,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
     }
 
     public static FirstMineFragment newInstance() {
-        FirstMineFragment firstMineFragment = new FirstMineFragment();
-        return firstMineFragment;
+        return new FirstMineFragment();
     }
 
     /**
@@ -613,7 +612,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         long second = time / 1000;
 
         int minute = (int) (second / 60);//取整
-        second = (int) (second % 60);//取余
+        second = second % 60;//取余
 
         StringBuffer sb = new StringBuffer();
         if (minute < 10) {//位数小于10补0
