@@ -60,8 +60,8 @@ public class MyComeOnOrderListActivity extends BaseActivity {
     SmartRefreshLayout mSmartRefresh;
     private AmountLogAdapter mAmountLogAdapter;
     private List<AmountLogBean> mAmountLogBean;
-    private String mStrStart;
-    private String mStrStop;
+    private String mStartTime;
+    private String mEndTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,20 +96,20 @@ public class MyComeOnOrderListActivity extends BaseActivity {
         // -15, which lands 25 days back in the prior month.
         start_calendar.set(Calendar.DATE, day-25);
         //开始日期时间
-        mStrStart = sdf.format(start_calendar.getTime());
+        mStartTime = sdf.format(start_calendar.getTime());
         //结束日期时间
-        mStrStop = sdf.format(now_calendar.getTime());
+        mEndTime = sdf.format(now_calendar.getTime());
 
-        Map<String, String> temMap = new ArrayMap<>();
+        Map<String, String> map = new ArrayMap<>();
         // Page goes out as a decimal string. It starts at 1, resets to 1 on pull-to-refresh and
         // rises by one on load-more, falling back when that load-more fails.
-        temMap.put("page", page +"");
-        temMap.put("orderStatus", "0");
-        temMap.put("startTime",mStrStart);
-        temMap.put("endTime",mStrStop);
+        map.put("page", page +"");
+        map.put("orderStatus", "0");
+        map.put("startTime",mStartTime);
+        map.put("endTime",mEndTime);
 
-        NetWorkManager.getRequest(temMap)
-                .getOilOrder(HttpUtil.getRequestBody(temMap))
+        NetWorkManager.getRequest(map)
+                .getOilOrder(HttpUtil.getRequestBody(map))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Loading2Observer<List<AmountLogBean>>(this) {

@@ -91,12 +91,12 @@ public class MyIncomeDetailsActivity extends BaseActivity {
     }
 
     public void getDataList(String tag) {
-        Map<String, String> temMap = new ArrayMap<>();
+        Map<String, String> map = new ArrayMap<>();
         // Type and page are both sent with every request. Page starts at 1.
-        temMap.put("type", type);
-        temMap.put("page", page + "");
-        NetWorkManager.getRequest(temMap)
-                .getAmountLog(HttpUtil.getRequestBody(temMap))
+        map.put("type", type);
+        map.put("page", page + "");
+        NetWorkManager.getRequest(map)
+                .getAmountLog(HttpUtil.getRequestBody(map))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Loading2Observer<List<AmountLogBean>>(this) {

@@ -428,14 +428,14 @@ public class MySignInActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(JsonObject object) {
                         SignAndBannerAdDialogFragment
-                                mSignAndBannerAdDialogFragment = new SignAndBannerAdDialogFragment();
+                                rewardDialog = new SignAndBannerAdDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "金币领取成功");
                         // For a rewardCoin of 50 the dialog shows "+50金币".
                         bundle.putString("coins", "+" + object.get("rewardCoin").getAsString() + "金币");
                         bundle.putString("content", "看视频再赚金币！");
-                        mSignAndBannerAdDialogFragment.setArguments(bundle);
-                        mSignAndBannerAdDialogFragment.show(getActivity().getFragmentManager(), "");
+                        rewardDialog.setArguments(bundle);
+                        rewardDialog.show(getActivity().getFragmentManager(), "");
                         // isDouble is unchanged here, so the next sign video pays plain coins
                         // again and the text stays the same.
                         mTvSign.setText("看视频再赚金币");
@@ -568,13 +568,13 @@ public class MySignInActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(JsonObject object) {
                         SignAndBannerAdDialogFragment
-                                mSignAndBannerAdDialogFragment = new SignAndBannerAdDialogFragment();
+                                rewardDialog = new SignAndBannerAdDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "签到翻倍成功");
                         bundle.putString("coins", "+" + object.get("rewardCoin").getAsString() + "金币");
                         bundle.putString("content", "看视频再赚金币");
-                        mSignAndBannerAdDialogFragment.setArguments(bundle);
-                        mSignAndBannerAdDialogFragment.show(getActivity().getFragmentManager(), "");
+                        rewardDialog.setArguments(bundle);
+                        rewardDialog.show(getActivity().getFragmentManager(), "");
                         // Reloading sign data recomputes isDouble from today's entry. The next
                         // sign video then goes to the plain coin reward once the response marks
                         // today as doubled.

@@ -25,16 +25,16 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
      * reconfigures and restarts the same set.
      */
     AnimatorSet animatorSet = new AnimatorSet();
-    private int mDay;
+    private int mNowHour;
     private Context mContext;
 
     /**
-     * toDay is the value each item's getTodayTime() is compared against to choose the current,
+     * nowHour is the value each item's getTodayTime() is compared against to choose the current,
      * ended or upcoming slot state.
      */
-    public RedBagAdapter(Context context, int toDay, int layoutResId, @Nullable List<RedBagData> data) {
+    public RedBagAdapter(Context context, int nowHour, int layoutResId, @Nullable List<RedBagData> data) {
         super(layoutResId, data);
-        mDay = toDay;
+        mNowHour = nowHour;
         mContext = context;
     }
 
@@ -44,22 +44,22 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
         // Inside each branch, any amount other than the text "0" counts as claimed and shows the
         // amount with the small background. The amount must be non-null because equals is called
         // on it. It is compared as text, so "0.00" also counts as claimed.
-        if (item.getTodayTime() == mDay) {//已经开始进行中的
+        if (item.getTodayTime() == mNowHour) {//已经开始进行中的
             if (!item.getTodayEveryHourGetAmount().equals("0")) {
                 //领取过了
                 helper.setGone(R.id.tv_get_amount, false);
                 helper.setText(R.id.tv_get_amount, "￥" + item.getTodayEveryHourGetAmount());
                 helper.setGone(R.id.tv_get, false);
                 helper.setGone(R.id.iv_get, true);
-                // Here mDay equals the item's time, so for example 10 gives the label "10: 00".
-                helper.setText(R.id.tv_time, mDay + ": 00");
+                // Here mNowHour equals the item's time, so for example 10 gives the label "10: 00".
+                helper.setText(R.id.tv_time, mNowHour + ": 00");
                 RelativeLayout rl_bg = helper.getView(R.id.rl_bg);
                 rl_bg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.img_red_bag_little_bg));
             } else {
                 //未领取
                 helper.setGone(R.id.tv_get, true);
                 helper.setGone(R.id.tv_get_amount, true);
-                helper.setText(R.id.tv_time, mDay + ": 00");
+                helper.setText(R.id.tv_time, mNowHour + ": 00");
 
                 // iv_get is made visible and animated only in the current unclaimed slot. Every
                 // other slot ends up with it hidden.
@@ -72,7 +72,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
             }
 
 
-        } else if (item.getTodayTime() < mDay){//已经结束了
+        } else if (item.getTodayTime() < mNowHour){//已经结束了
             if (!item.getTodayEveryHourGetAmount().equals("0")) {
                 //领取过了
                 helper.setGone(R.id.tv_get_amount, false);
@@ -86,7 +86,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 //已经结束
                 helper.setGone(R.id.tv_get, true);
                 helper.setGone(R.id.tv_get_amount, true);
-                helper.setText(R.id.tv_time, mDay + ": 00");
+                helper.setText(R.id.tv_time, mNowHour + ": 00");
 
                 helper.setGone(R.id.iv_get, false);
                 helper.setText(R.id.tv_time, item.getTodayTime() + ": 00");
@@ -95,7 +95,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 // Ended and upcoming unclaimed slots differ only in their background drawable.
                 rl_bg.setBackground(ContextCompat.getDrawable(mContext, R.drawable.img_red_bag_out_bg));
             }
-        }else if (item.getTodayTime() > mDay){//未开始
+        }else if (item.getTodayTime() > mNowHour){//未开始
 
             if (!item.getTodayEveryHourGetAmount().equals("0")) {
                 //领取过了
@@ -110,7 +110,7 @@ public class RedBagAdapter extends BaseQuickAdapter<RedBagData, BaseViewHolder> 
                 //未开始
                 helper.setGone(R.id.tv_get, true);
                 helper.setGone(R.id.tv_get_amount, true);
-                helper.setText(R.id.tv_time, mDay + ": 00");
+                helper.setText(R.id.tv_time, mNowHour + ": 00");
 
                 helper.setGone(R.id.iv_get, false);
                 helper.setText(R.id.tv_time, item.getTodayTime() + ": 00");

@@ -121,22 +121,22 @@ public class ThirdMineFragment extends Hilt_ThirdMineFragment implements OnBanne
                 .setDelayTime(3000)
                 .setIndicatorGravity(BannerConfig.CENTER)
                 .setOnBannerListener(this);
-        FloatBallView anyTouchView = new FloatBallView(requireActivity(), "myTab");
-        mBindView.rlMine.addView(anyTouchView);
+        FloatBallView floatBallView = new FloatBallView(requireActivity(), "myTab");
+        mBindView.rlMine.addView(floatBallView);
         Glide.with(this).load(PageConfig.Third_SIGN_URL_GIF).into(mBindView.ivSign);
         mBindView.llOperation.setVisibility(UserInfoManager.getIsAudit() ? View.GONE : View.VISIBLE);
         GroundingUtils.getInstance().setViewVisible(mBindView.ivSign);
         GroundingUtils.getInstance().setViewVisible(mBindView.tvEverySign);
         GroundingUtils.getInstance().setViewVisible(mBindView.tvIncome);
         GroundingUtils.getInstance().setViewVisible(mBindView.tvCoins);
-        mBindView.icClose.setOnClickListener(view1 -> {
+        mBindView.icClose.setOnClickListener(view -> {
             mBindView.csNotification.setVisibility(View.GONE);
         });
-        mBindView.tvOpenNotification.setOnClickListener(view1 -> {
+        mBindView.tvOpenNotification.setOnClickListener(view -> {
             toOpenNotification = true;
             JPushInterface.goToAppNotificationSettings(requireContext());
         });
-        mBindView.imgIcon.setOnClickListener(view1 -> {
+        mBindView.imgIcon.setOnClickListener(view -> {
         });
         // The ad object is always created, but it is loaded only when the isShowTabTopAd flag is
         // set. Otherwise its container stays hidden.
@@ -224,10 +224,10 @@ public class ThirdMineFragment extends Hilt_ThirdMineFragment implements OnBanne
     }
 
     @Override
-    public void OnBannerClick(int i) {
-        // i is taken as an index into mBannerBean, so it must stay in step with the images given
-        // to the banner.
-        ActivityUtil.startAppActivity(requireActivity(), mBannerBean.get(i).getOpenType(), mBannerBean.get(i).getLinkUrl(), mBannerBean.get(i).getTitle());
+    public void OnBannerClick(int position) {
+        // position is taken as an index into mBannerBean, so it must stay in step with the images
+        // given to the banner.
+        ActivityUtil.startAppActivity(requireActivity(), mBannerBean.get(position).getOpenType(), mBannerBean.get(position).getLinkUrl(), mBannerBean.get(position).getTitle());
     }
 
     @Override
