@@ -48,7 +48,7 @@ import java.util.List;
 public class MyCoinsDetailsActivity extends BaseActivity {
 
     /**
-     * Values for the state argument of getDataList and getDataList1. REFRESH replaces the tab's
+     * Values for the tag argument of getDataList and getDataList1. REFRESH replaces the tab's
      * list and LOAD_MORE appends to it.
      */
     private static final String LOAD_MORE = "1";
@@ -253,7 +253,7 @@ public class MyCoinsDetailsActivity extends BaseActivity {
      * Loads one page of coin records for the current type into the first tab's list. An empty
      * result after merging shows the empty view and hides the refresh layout.
      */
-    public void getDataList(String state) {
+    public void getDataList(String tag) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", type);
         map.put("page", page + "");
@@ -266,7 +266,7 @@ public class MyCoinsDetailsActivity extends BaseActivity {
                     protected void onSuccess(List<CoinLogBean> data) {
                         // A refresh drops the old rows before adding, so the list holds only this
                         // page. Load more keeps earlier pages.
-                        if (REFRESH.equals(state)) {
+                        if (REFRESH.equals(tag)) {
                             mCoinLogBean.clear();
                         }
                         mCoinLogBean.addAll(data);
@@ -287,7 +287,7 @@ public class MyCoinsDetailsActivity extends BaseActivity {
                     protected void onFailed(int code, String message) {
                         super.onFailed(code, message);
                         // A failed load more gives its page back, so the next one asks for it again.
-                        if (LOAD_MORE.equals(state)) {
+                        if (LOAD_MORE.equals(tag)) {
                             page--;
                         }
                     }
@@ -300,7 +300,7 @@ public class MyCoinsDetailsActivity extends BaseActivity {
     /**
      * Same as getDataList, but fills the second tab's list and adapter.
      */
-    public void getDataList1(String state) {
+    public void getDataList1(String tag) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("type", type);
         map.put("page", page + "");
@@ -311,7 +311,7 @@ public class MyCoinsDetailsActivity extends BaseActivity {
                 .subscribe(new HttpObserver<List<CoinLogBean>>(this) {
                     @Override
                     protected void onSuccess(List<CoinLogBean> data) {
-                        if (REFRESH.equals(state)) {
+                        if (REFRESH.equals(tag)) {
                             mCoinLogBean1.clear();
                         }
                         mCoinLogBean1.addAll(data);
@@ -329,7 +329,7 @@ public class MyCoinsDetailsActivity extends BaseActivity {
                     protected void onFailed(int code, String message) {
                         super.onFailed(code, message);
                         // A failed load more gives its page back, so the next one asks for it again.
-                        if (LOAD_MORE.equals(state)) {
+                        if (LOAD_MORE.equals(tag)) {
                             page--;
                         }
                     }

@@ -83,9 +83,9 @@ public class MyCollectionListActivity extends BaseActivity {
     }
 
     /**
-     * Only "page" is sent. REFRESH replaces the list, and any other state appends to it.
+     * Only "page" is sent. REFRESH replaces the list, and any other tag appends to it.
      */
-    public void getDataList(String state) {
+    public void getDataList(String tag) {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("page", page + "");
         NetWorkManager.getRequest(map)
@@ -95,7 +95,7 @@ public class MyCollectionListActivity extends BaseActivity {
                 .subscribe(new Loading2Observer<List<CollectionBean>>(this) {
                     @Override
                     protected void onSuccess(List<CollectionBean> data) {
-                        if (REFRESH.equals(state)){
+                        if (REFRESH.equals(tag)){
                             mCollectionBean.clear();
                         }
                         mCollectionBean.addAll(data);
@@ -114,14 +114,14 @@ public class MyCollectionListActivity extends BaseActivity {
 
                     @Override
                     protected void onRefresh() {
-                        getDataList(state);
+                        getDataList(tag);
                     }
 
                     @Override
                     protected void onFailed(int code, String message) {
                         super.onFailed(code, message);
                         // A failed load more gives its page back, so the next one asks for it again.
-                        if (LOAD_MORE.equals(state)) {
+                        if (LOAD_MORE.equals(tag)) {
                             page--;
                         }
                     }

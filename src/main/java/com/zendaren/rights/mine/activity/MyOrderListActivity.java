@@ -93,9 +93,9 @@ public class MyOrderListActivity extends BaseActivity {
      * Posts bandType and opens the returned page under the title "订单详情". The response must hold a
      * string member "url", or getAsString cannot be called on it.
      */
-    private void toRightsOrder(String type) {
+    private void toRightsOrder(String bandType) {
         Map<String, Object> map = new ArrayMap<>();
-        map.put("bandType", type);
+        map.put("bandType", bandType);
         NetWorkManager.getRequest()
                 .toRightsOrder(HttpUtil.getRequestBody(map))
                 .compose(SchedulerProvider.getInstance().applySchedulers())

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 public class NewScrapeCardActivity extends Hilt_NewScrapeCardActivity {
     private ScrapeCardAdapter mScrapeCardAdapter;
     private final List<Integer> sixBoxStatus = new ArrayList<>();
-    private int count;
+    private int canJoinCount;
     private String mPrizeName;
     private CountDownTimer timer;
     /**
@@ -160,7 +160,7 @@ public class NewScrapeCardActivity extends Hilt_NewScrapeCardActivity {
                 dismissDialog();
             }
         });
-        mViewModel.scrapeCardDataLiveData.observe(this, it -> {
+        mViewModel.scrapeCardData.observe(this, it -> {
             if (it != null) {
                 mPrizeName = it.getPrizeName();
                 setViewIsVisible(mBindView.llScrapecard,2);
@@ -179,7 +179,7 @@ public class NewScrapeCardActivity extends Hilt_NewScrapeCardActivity {
         mViewModel.canJoinCount.observe(this, it -> {
             // canJoinCount must hold an integer string, or parseInt throws NumberFormatException.
             // backActivity uses this value to decide whether to show the exit dialog.
-            count = Integer.parseInt(it);
+            canJoinCount = Integer.parseInt(it);
         });
         mViewModel.scrapeCardLimitData.observe(this, it -> {
             ImageloaderUtil.load(mBindView.ivBigPrize, it.getBigPrizeCoverPic());
@@ -274,7 +274,7 @@ public class NewScrapeCardActivity extends Hilt_NewScrapeCardActivity {
     private void backActivity() {
         // While plays remain, leaving is replaced by the exit dialog. Otherwise the activity
         // finishes.
-        if (count > 0) {
+        if (canJoinCount > 0) {
             mExitScapeCard.show();
         } else {
             finish();

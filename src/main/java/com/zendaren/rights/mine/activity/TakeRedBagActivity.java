@@ -74,7 +74,7 @@ public class TakeRedBagActivity extends BaseActivity {
      * Read from the "returnType" extra and stays -1 when the extra is absent. Only the value 1
      * changes how the screen is left.
      */
-    private int type = -1;
+    private int returnType = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public class TakeRedBagActivity extends BaseActivity {
     private void initDefaultData() {
         initTopbar("整点抢红包");
         mRedBagDataList = new ArrayList<>();
-        type = getIntent().getIntExtra("returnType", type);
+        returnType = getIntent().getIntExtra("returnType", returnType);
         getRedBagLimitData();
         // top bar back button
         mIbLeft.setOnClickListener(view -> {
@@ -185,7 +185,7 @@ public class TakeRedBagActivity extends BaseActivity {
         } else {
             // With returnType 1, the home page opens on tab 4 and the "convert_red" flag is set to
             // false before finishing.
-            if (type==1){
+            if (returnType==1){
                 ActivityUtil.startUrlActivity(getActivity(), PageConfig.RIGHT_HOME+"?tab=4","");
                 SPStaticUtils.put("convert_red",false);
             }

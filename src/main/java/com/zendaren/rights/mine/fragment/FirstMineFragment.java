@@ -180,7 +180,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
     @BindView(R.id.rl_mine)
     RelativeLayout mRlMine;
     private GoodsAdapter mGoodsAdapter;
-    private int num = 0;
+    private int adVideoNum = 0;
     private List<String> list_path = new ArrayList<>();
     private List<BannerBean> mBannerBean;
     private CountDownTimer timer;
@@ -252,19 +252,19 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         getBannerData();
         // The stored count restores the task display. For example, 3 gives "3/10", progress 30 and
         // "已赚300". Nothing changes when the count is 0 or has never been stored.
-        if ((num = SPStaticUtils.getInt("adVideoNum")) > 0) {
-            mTvNum.setText(num + "/10");
-            mPrBar.setProgress(num * 10);
-            mTvConins.setText("已赚" + (num * 100));
+        if ((adVideoNum = SPStaticUtils.getInt("adVideoNum")) > 0) {
+            mTvNum.setText(adVideoNum + "/10");
+            mPrBar.setProgress(adVideoNum * 10);
+            mTvConins.setText("已赚" + (adVideoNum * 100));
         }
         mRewardVideoDialog = new RewardVideoDialog.Builder(getActivity(), UserInfoManager.getKeyGromoreRewardAdCode())
                 .setListener(new RewardVideoDialog.Builder.OnListener() {
                     @Override
                     public void onLook(BaseDialog dialog, String transId) {
-                        // num goes up as soon as a video is watched, before the server confirms
-                        // the reward. The label, progress bar and stored "adVideoNum" change only
-                        // in the reward request's onSuccess.
-                        num++;
+                        // adVideoNum goes up as soon as a video is watched, before the server
+                        // confirms the reward. The label, progress bar and stored "adVideoNum" change
+                        // only in the reward request's onSuccess.
+                        adVideoNum++;
                         rewardCoinAfterWatch(transId);
                     }
                 });
@@ -534,9 +534,9 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                 }
                 break;
             case R.id.ll_conins:
-                // The limit is checked against the in-memory num, which includes views not yet
-                // confirmed by the server.
-                if (num < 10) {
+                // The limit is checked against the in-memory adVideoNum, which includes views not
+                // yet confirmed by the server.
+                if (adVideoNum < 10) {
                     mRewardVideoDialog.Loadedshowing();
                 } else {
                     ToastUtils.showLong("请明天再来");
@@ -582,13 +582,13 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                     protected void onSuccess(JsonObject bean) {
 
                         if (mTvNum != null) {
-                            mTvNum.setText(num + "/10");
-                            mPrBar.setProgress(num * 10);
-                            mTvConins.setText("已赚" + (num * 100));
+                            mTvNum.setText(adVideoNum + "/10");
+                            mPrBar.setProgress(adVideoNum * 10);
+                            mTvConins.setText("已赚" + (adVideoNum * 100));
                         }
                         // Persisting the count lets initData restore the progress the next time
                         // this view is created.
-                        SPStaticUtils.put("adVideoNum", num);
+                        SPStaticUtils.put("adVideoNum", adVideoNum);
                         // A granted reward locks rob-coins again, so it needs another finished
                         // countdown.
                         if (mLlRobCoins != null) {

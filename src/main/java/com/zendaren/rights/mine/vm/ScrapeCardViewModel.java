@@ -76,7 +76,7 @@ public class ScrapeCardViewModel extends ViewModel {
     public LiveData<String> tvCoins5 = Transformations.map(scrapeCardLimitData, scrapeCardLimitData -> "+"+scrapeCardLimitData.getCanGetCoinNum().get(0));
 
     private final MutableLiveData<ScrapeCardData> _scrapeCardData = new MutableLiveData<>();
-    public LiveData<ScrapeCardData> scrapeCardDataLiveData = _scrapeCardData;
+    public LiveData<ScrapeCardData> scrapeCardData = _scrapeCardData;
     private final MutableLiveData<Boolean> _showReward = new MutableLiveData<>(false);
     public View.OnClickListener viewClick = view -> {
         int id = view.getId();
