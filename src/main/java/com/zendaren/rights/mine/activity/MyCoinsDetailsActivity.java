@@ -346,8 +346,7 @@ public class MyCoinsDetailsActivity extends BaseActivity {
     private void initRv1() {
         if (mCoinLogAdapter1 == null || mRvDetails.getAdapter() != mCoinLogAdapter1) {
             mCoinLogAdapter1 = new CoinLogAdapter(R.layout.item_coin_log, mCoinLogBean1);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-            mRvDetails.setLayoutManager(layoutManager);
+            mRvDetails.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             mRvDetails.setAdapter(mCoinLogAdapter1);
             mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
@@ -376,8 +375,7 @@ public class MyCoinsDetailsActivity extends BaseActivity {
     private void initRv() {
         if (mCoinLogAdapter == null || mRvDetails.getAdapter() != mCoinLogAdapter) {
             mCoinLogAdapter = new CoinLogAdapter(R.layout.item_coin_log, mCoinLogBean);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-            mRvDetails.setLayoutManager(layoutManager);
+            mRvDetails.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             mRvDetails.setAdapter(mCoinLogAdapter);
             mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override

@@ -132,8 +132,7 @@ public class MyCollectionListActivity extends BaseActivity {
     private void initRv() {
         if (mCollectionAdapter == null) {
             mCollectionAdapter = new CollectionAdapter(R.layout.item_collection_mall, mCollectionBean);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-            mRvDetails.setLayoutManager(layoutManager);
+            mRvDetails.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             mRvDetails.setAdapter(mCollectionAdapter);
             // Opens the detail page with the item's goods id and its shop type converted to text.
             mCollectionAdapter.setOnItemClickListener((adapter, view, position) -> {

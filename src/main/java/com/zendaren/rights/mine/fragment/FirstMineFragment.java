@@ -576,8 +576,8 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         params.put("transId", transId);
         NetWorkManager.getRequest().rewardCoinAfterWatch(HttpUtil.getRequestBody(params))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(((BaseActivity) getActivity()), Lifecycle.Event.ON_DESTROY)))
-                .subscribe(new HttpObserver<JsonObject>(((BaseActivity) getActivity())) {
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((BaseActivity) getActivity(), Lifecycle.Event.ON_DESTROY)))
+                .subscribe(new HttpObserver<JsonObject>((BaseActivity) getActivity()) {
                     @Override
                     protected void onSuccess(JsonObject bean) {
 
@@ -637,7 +637,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
         NetWorkManager.getRequest().getBannerData(HttpUtil.getRequestBody(params))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
-                .subscribe(new HttpObserver<List<BannerBean>>(((BaseActivity) getActivity())) {
+                .subscribe(new HttpObserver<List<BannerBean>>((BaseActivity) getActivity()) {
                     @Override
                     protected void onSuccess(List<BannerBean> bean) {
                         super.onSuccess(bean);
