@@ -426,13 +426,13 @@ public class MySignInActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getActivity(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<JsonObject>(getActivity()) {
                     @Override
-                    protected void onSuccess(JsonObject object) {
+                    protected void onSuccess(JsonObject response) {
                         SignAndBannerAdDialogFragment
                                 rewardDialog = new SignAndBannerAdDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "金币领取成功");
                         // For a rewardCoin of 50 the dialog shows "+50金币".
-                        bundle.putString("coins", "+" + object.get("rewardCoin").getAsString() + "金币");
+                        bundle.putString("coins", "+" + response.get("rewardCoin").getAsString() + "金币");
                         bundle.putString("content", "看视频再赚金币！");
                         rewardDialog.setArguments(bundle);
                         rewardDialog.show(getActivity().getFragmentManager(), "");
@@ -566,12 +566,12 @@ public class MySignInActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<JsonObject>(this) {
                     @Override
-                    protected void onSuccess(JsonObject object) {
+                    protected void onSuccess(JsonObject response) {
                         SignAndBannerAdDialogFragment
                                 rewardDialog = new SignAndBannerAdDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "签到翻倍成功");
-                        bundle.putString("coins", "+" + object.get("rewardCoin").getAsString() + "金币");
+                        bundle.putString("coins", "+" + response.get("rewardCoin").getAsString() + "金币");
                         bundle.putString("content", "看视频再赚金币");
                         rewardDialog.setArguments(bundle);
                         rewardDialog.show(getActivity().getFragmentManager(), "");
@@ -602,12 +602,12 @@ public class MySignInActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getActivity(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<JsonObject>(getActivity()) {
                     @Override
-                    protected void onSuccess(JsonObject object) {
+                    protected void onSuccess(JsonObject response) {
                         if (type.equals("2")) {
                             // getAmount arrives as a string and is parsed as a double. Zero or
                             // less means the video gave no withdrawal chance, and the bag shows
                             // the empty image.
-                            if (Double.parseDouble(object.get("getAmount").getAsString()) <= 0) {
+                            if (Double.parseDouble(response.get("getAmount").getAsString()) <= 0) {
                                 //无提现机会
                                 mIvRedBag1.setImageDrawable(getResources().getDrawable(R.drawable.img_my_income_red_bag_bg2));
                                 mTvRedBagContent1.setVisibility(View.VISIBLE);
@@ -618,7 +618,7 @@ public class MySignInActivity extends BaseActivity {
                                 mTvRedBagContent1.setVisibility(View.VISIBLE);
                                 // Uses the amount from this response, not the one in the stored
                                 // limit data.
-                                mTvRedBagContent1.setText(object.get("getAmount").getAsString() + "元\n无门槛\n提现机会");
+                                mTvRedBagContent1.setText(response.get("getAmount").getAsString() + "元\n无门槛\n提现机会");
                                 mTvRedBagWithdraw1.setVisibility(View.VISIBLE);
                                 setMyImageViewClick(true, mIvRedBag1);
                             }
@@ -628,7 +628,7 @@ public class MySignInActivity extends BaseActivity {
                             // holds an amount.
                             mIvRedBag1.setTag("1");
                         } else if (type.equals("3")) {
-                            if (Double.parseDouble(object.get("getAmount").getAsString()) <= 0) {
+                            if (Double.parseDouble(response.get("getAmount").getAsString()) <= 0) {
                                 //无提现机会
                                 mIvRedBag2.setImageDrawable(getResources().getDrawable(R.drawable.img_my_income_red_bag_bg2));
                                 mTvRedBagContent2.setVisibility(View.VISIBLE);
@@ -637,14 +637,14 @@ public class MySignInActivity extends BaseActivity {
                             } else {
                                 mIvRedBag2.setImageDrawable(getResources().getDrawable(R.drawable.img_my_income_red_bag_bg1));
                                 mTvRedBagContent2.setVisibility(View.VISIBLE);
-                                mTvRedBagContent2.setText(object.get("getAmount").getAsString() + "元\n无门槛\n提现机会");
+                                mTvRedBagContent2.setText(response.get("getAmount").getAsString() + "元\n无门槛\n提现机会");
                                 mTvRedBagWithdraw2.setVisibility(View.VISIBLE);
                                 setMyImageViewClick(true, mIvRedBag2);
                             }
                             animatorSet2.cancel();
                             mIvRedBag2.setTag("1");
                         } else if (type.equals("4")) {
-                            if (Double.parseDouble(object.get("getAmount").getAsString()) <= 0) {
+                            if (Double.parseDouble(response.get("getAmount").getAsString()) <= 0) {
                                 //无提现机会
                                 mIvRedBag3.setImageDrawable(getResources().getDrawable(R.drawable.img_my_income_red_bag_bg2));
                                 mTvRedBagContent3.setVisibility(View.VISIBLE);
@@ -653,7 +653,7 @@ public class MySignInActivity extends BaseActivity {
                             } else {
                                 mIvRedBag3.setImageDrawable(getResources().getDrawable(R.drawable.img_my_income_red_bag_bg1));
                                 mTvRedBagContent3.setVisibility(View.VISIBLE);
-                                mTvRedBagContent3.setText(object.get("getAmount").getAsString() + "元\n无门槛\n提现机会");
+                                mTvRedBagContent3.setText(response.get("getAmount").getAsString() + "元\n无门槛\n提现机会");
                                 mTvRedBagWithdraw3.setVisibility(View.VISIBLE);
                                 setMyImageViewClick(true, mIvRedBag3);
                             }
@@ -661,7 +661,7 @@ public class MySignInActivity extends BaseActivity {
                             animatorSet3.cancel();
                             mIvRedBag3.setTag("1");
                         } else if (type.equals("5")) {
-                            if (Double.parseDouble(object.get("getAmount").getAsString()) <= 0) {
+                            if (Double.parseDouble(response.get("getAmount").getAsString()) <= 0) {
                                 //无提现机会
                                 mIvRedBag4.setImageDrawable(getResources().getDrawable(R.drawable.img_my_income_red_bag_bg2));
                                 mTvRedBagContent4.setVisibility(View.VISIBLE);
@@ -670,7 +670,7 @@ public class MySignInActivity extends BaseActivity {
                             } else {
                                 mIvRedBag4.setImageDrawable(getResources().getDrawable(R.drawable.img_my_income_red_bag_bg1));
                                 mTvRedBagContent4.setVisibility(View.VISIBLE);
-                                mTvRedBagContent4.setText(object.get("getAmount").getAsString() + "元\n无门槛\n提现机会");
+                                mTvRedBagContent4.setText(response.get("getAmount").getAsString() + "元\n无门槛\n提现机会");
                                 mTvRedBagWithdraw4.setVisibility(View.VISIBLE);
                                 setMyImageViewClick(true, mIvRedBag4);
                             }

@@ -579,7 +579,7 @@ public class FirstMineFragment extends BaseFragment implements OnBannerListener 
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((BaseActivity) getActivity(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<JsonObject>((BaseActivity) getActivity()) {
                     @Override
-                    protected void onSuccess(JsonObject bean) {
+                    protected void onSuccess(JsonObject response) {
 
                         if (mTvNum != null) {
                             mTvNum.setText(adVideoNum + "/10");
