@@ -43,7 +43,7 @@ public class FirstCallListFragment extends MyFragment<MyCallTicketActivity> {
     private int callPosition;
     private int watchDayCount;
     private String couponId;
-    private boolean isFinish = true;  //判断是否已经播放完视频，如果播放完视频 以后就只展示NewCallCreditDialog
+    private boolean canWatchVideo = true;  //判断是否已经播放完视频，如果播放完视频 以后就只展示NewCallCreditDialog
     private int type;
     private String couponType;
     /**
@@ -109,10 +109,10 @@ public class FirstCallListFragment extends MyFragment<MyCallTicketActivity> {
                     @Override
                     public void onLook() {
                         mNewCallCreditDialog.dismiss();
-                        // Once a watch has been reported, isFinish stays false for the life of
+                        // Once a watch has been reported, canWatchVideo stays false for the life of
                         // this fragment. After that the look button only closes this dialog and
                         // never starts another video.
-                        if (isFinish) {
+                        if (canWatchVideo) {
                             mRewardVideoDialog.Loadedshowing();
                         }
                     }
@@ -139,7 +139,7 @@ public class FirstCallListFragment extends MyFragment<MyCallTicketActivity> {
                         mPhoneFeeAdapter.getItem(callPosition).setWatchDayCount(watchDayCount);  //看了几次广告
                         mPhoneFeeAdapter.getItem(callPosition).setLook(true);
                         mPhoneFeeAdapter.notifyItemChanged(callPosition);
-                        isFinish = false;
+                        canWatchVideo = false;
                         // Content is refreshed before the dialog is shown again, so it shows the
                         // new count.
                         mNewCallCreditDialog.setContent();
