@@ -127,8 +127,8 @@ public class NewSearchActivity extends Hilt_NewSearchActivity<NewSearchViewModel
         });
     }
 
-    private void toActivity(String string) {
-        ActivityUtil.startActivity(mContext, SearchResultActivity.class, "searchContent", string);
+    private void toActivity(String searchContent) {
+        ActivityUtil.startActivity(mContext, SearchResultActivity.class, "searchContent", searchContent);
     }
 
     /**
@@ -136,16 +136,16 @@ public class NewSearchActivity extends Hilt_NewSearchActivity<NewSearchViewModel
      * not moved to the front and nothing is saved. With 10 entries, a new word drops index 9 and
      * is inserted at 0, which leaves 10 entries.
      */
-    private void addHistoryText(String string) {
+    private void addHistoryText(String word) {
         for (String historyItem : historyWordList) {
-            if (string.equals(historyItem)) {
+            if (word.equals(historyItem)) {
                 return;
             }
         }
         if (historyWordList.size() == 10) {
             historyWordList.remove(9);
         }
-        historyWordList.add(0, string);
+        historyWordList.add(0, word);
         // Persists after every change so the next launch reads the same list.
         SPStaticUtils.put("search_history", gson.toJson(historyWordList));
         historyAdapter.notifyDataChanged();
@@ -158,12 +158,12 @@ public class NewSearchActivity extends Hilt_NewSearchActivity<NewSearchViewModel
 
     @Override
     public void initLiveData() {
-        mViewModel.bannerList.observe(this, arrayList -> {
-            if (arrayList.size() > 0) {
+        mViewModel.bannerList.observe(this, bannerBeans -> {
+            if (bannerBeans.size() > 0) {
                 mBindView.banner.setVisibility(View.VISIBLE);
                 List<String> bannerPics = new ArrayList<>();
                 bannerPics.clear();
-                for (BannerBean bean : arrayList) {
+                for (BannerBean bean : bannerBeans) {
                     bannerPics.add(bean.getPicUrl());
                 }
                 mBindView.banner.setImages(bannerPics).start();
@@ -176,18 +176,18 @@ public class NewSearchActivity extends Hilt_NewSearchActivity<NewSearchViewModel
                 dismissDialog();
             }
         });
-        mViewModel.hotWordList.observe(this, strings -> {
+        mViewModel.hotWordList.observe(this, hotWords -> {
             // Kept as a separate copy so the click handler resolves a tag position to the word at
             // the same index the adapter shows.
             hotWordList.clear();
-            hotWordList.addAll(strings);
-            mBindView.tfSearch.setAdapter(new TagAdapter<String>(strings) {
+            hotWordList.addAll(hotWords);
+            mBindView.tfSearch.setAdapter(new TagAdapter<String>(hotWords) {
                 @Override
-                public View getView(FlowLayout parent, int position, String s) {
+                public View getView(FlowLayout parent, int position, String word) {
                     mInflater = LayoutInflater.from(mContext);
                     AppCompatTextView tv = (AppCompatTextView) mInflater.inflate(R.layout.first_search_tv,
                             mBindView.tfSearch, false);
-                    tv.setText(s);
+                    tv.setText(word);
                     return tv;
                 }
             });
@@ -222,11 +222,11 @@ public class NewSearchActivity extends Hilt_NewSearchActivity<NewSearchViewModel
         }
 
         @Override
-        public View getView(FlowLayout parent, int position, String s) {
+        public View getView(FlowLayout parent, int position, String word) {
             mInflater = LayoutInflater.from(mContext);
             AppCompatTextView tv = (AppCompatTextView) mInflater.inflate(R.layout.first_search_tv,
                     mBindView.tfSearchHistory, false);
-            tv.setText(s);
+            tv.setText(word);
             return tv;
         }
     }

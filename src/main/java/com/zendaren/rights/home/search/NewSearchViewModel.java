@@ -48,8 +48,8 @@ public class NewSearchViewModel extends ViewModel {
     public LiveData<Boolean> clearHistory = _clearHistory;
 
     @ViewModelInject
-    public NewSearchViewModel(CommonRepository commonRepository) {
-        repository = commonRepository;
+    public NewSearchViewModel(CommonRepository repository) {
+        this.repository = repository;
     }
 
     /**
@@ -76,9 +76,9 @@ public class NewSearchViewModel extends ViewModel {
     public void getHotSearchList() {
         repository.getHotWordsList().subscribe(new BaseObserver<List<String>>() {
             @Override
-            protected void onSuccess(List<String> strings) {
+            protected void onSuccess(List<String> hotWords) {
                 _dismissDialog.setValue(true);
-                _hotWordList.setValue(strings);
+                _hotWordList.setValue(hotWords);
             }
 
             @Override

@@ -35,7 +35,7 @@ public class SearchResultJDFragment extends Hilt_SearchResultJDFragment {
     /**
      * Set once any list arrives, which keeps the timeout toast from showing.
      */
-    private boolean getNetData = false;
+    private boolean dataArrived = false;
 
     public SearchResultJDFragment() {
     }
@@ -62,13 +62,13 @@ public class SearchResultJDFragment extends Hilt_SearchResultJDFragment {
     // Shows a failure toast if no data has arrived within five seconds
     CountDownTimer timer = new CountDownTimer(5000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 
         @Override
         public void onFinish() {
-            if (!getNetData) {
+            if (!dataArrived) {
                 dismissDialog();
                 ToastUtils.showLong("请求数据失败，请稍后重试");
             }
@@ -127,21 +127,21 @@ public class SearchResultJDFragment extends Hilt_SearchResultJDFragment {
         // The list the view model already held (a recreated screen gets it again) is skipped, as
         // initRequest asks for page 1 anew.
         List<SearchGoodBean> held = mViewModel.searchJDGoodList.getValue();
-        mViewModel.searchJDGoodList.observe(this, rebate -> {
-            if (rebate == held) return;
+        mViewModel.searchJDGoodList.observe(this, goods -> {
+            if (goods == held) return;
             L.i("wwb_jd", "数据更新");
-            getNetData = true;
+            dataArrived = true;
             dismissDialog();
             if (currentPage == 1) {
                 mBindView.refreshProduct.finishRefresh();
                 mBindView.refreshProduct.setEnableRefresh(true);
                 mBindView.refreshProduct.setEnableLoadMore(true);
-                mProductAdapter.setList(rebate);
+                mProductAdapter.setList(goods);
                 // After the first page this is 2, so the next load-more requests page 2.
                 currentPage++;
             } else {
-                if (rebate.size() > 0) {
-                    mProductAdapter.addData(rebate);
+                if (goods.size() > 0) {
+                    mProductAdapter.addData(goods);
                     mBindView.refreshProduct.setEnableLoadMore(true);
                     currentPage++;
                 } else {
@@ -152,14 +152,14 @@ public class SearchResultJDFragment extends Hilt_SearchResultJDFragment {
         });
         // A new search resets paging, so the next response is treated as page 1 and replaces the
         // list.
-        mViewModel.searchContent.observe(this, s -> {
+        mViewModel.searchContent.observe(this, searchContent -> {
             currentPage = 1;
-            content = s;
+            content = searchContent;
         });
         // A failed request also stops the refresh or load-more spinner, so the list can be pulled
         // again.
-        mViewModel.dismissDialog.observe(this, aBoolean -> {
-            if (aBoolean) {
+        mViewModel.dismissDialog.observe(this, dismiss -> {
+            if (dismiss) {
                 dismissDialog();
                 mBindView.refreshProduct.finishRefresh(false);
                 mBindView.refreshProduct.finishLoadMore(false);

@@ -46,8 +46,8 @@ public class SearchResultViewModel extends ViewModel {
     private final MutableLiveData<List<SearchGoodBean>> _searchJDGoodList = new MutableLiveData<>();
     public LiveData<List<SearchGoodBean>> searchJDGoodList = _searchJDGoodList;
 
-    private final MutableLiveData<String> _content = new MutableLiveData<>();
-    public LiveData<String> searchContent = _content;
+    private final MutableLiveData<String> _searchContent = new MutableLiveData<>();
+    public LiveData<String> searchContent = _searchContent;
 
     /**
      * Starts false and is set true on any request error, so observers can close their loading
@@ -71,7 +71,7 @@ public class SearchResultViewModel extends ViewModel {
                 if (!TextUtils.isEmpty(mEditSearchContent.getValue()) && !TextUtils.isEmpty(mEditSearchContent.getValue().trim())) {
                     // Published before the requests, so both fragments reset to page 1 before any
                     // result arrives.
-                    _content.setValue(mEditSearchContent.getValue());
+                    _searchContent.setValue(mEditSearchContent.getValue());
                     // Shop type 1 feeds the TB list and 2 the JD list. Both always start at page
                     // 1.
                     getSearchTBGoodList(mEditSearchContent.getValue(), 1, 1);
