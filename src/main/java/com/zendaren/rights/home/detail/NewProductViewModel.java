@@ -79,7 +79,7 @@ public class NewProductViewModel extends ViewModel {
     public LiveData<String> mCouponTime = Transformations.map(goodDetailBean, input -> {
         return input.getDetail().getCouponStartTime() + "~" + input.getDetail().getCouponEndTime();
     });
-    public LiveData<String> mCommissionAmount2 = Transformations.map(goodDetailBean, input -> {
+    public LiveData<String> mCommissionAmountYuan = Transformations.map(goodDetailBean, input -> {
         return "再返" + input.getDetail().getCommission_amount() + "元";
     });
     //原价标识

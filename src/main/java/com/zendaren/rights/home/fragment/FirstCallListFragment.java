@@ -131,11 +131,11 @@ public class FirstCallListFragment extends MyFragment<MyCallTicketActivity> {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getAttachActivity(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new LoadingObserver<JsonObject>(getAttachActivity()) {
                     @Override
-                    protected void onSuccess(JsonObject t) {
+                    protected void onSuccess(JsonObject data) {
                         // Only the row saved at tap time is updated. callPosition must still point
                         // at that coupon, so the list should not be replaced between the tap and
                         // this reply.
-                        watchDayCount = t.get("watchDayCount").getAsInt();
+                        watchDayCount = data.get("watchDayCount").getAsInt();
                         mPhoneFeeAdapter.getItem(callPosition).setWatchDayCount(watchDayCount);  //看了几次广告
                         mPhoneFeeAdapter.getItem(callPosition).setLook(true);
                         mPhoneFeeAdapter.notifyItemChanged(callPosition);
@@ -165,15 +165,15 @@ public class FirstCallListFragment extends MyFragment<MyCallTicketActivity> {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getActivity(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new LoadingObserver<PhoneFeeBean>(getAttachActivity()) {
                     @Override
-                    protected void onSuccess(PhoneFeeBean t) {
+                    protected void onSuccess(PhoneFeeBean data) {
                         // Every successful load overwrites the global splash-ad flag with the
                         // server's chosen platform.
-                        UserInfoManager.setSplashAdFlag(t.selectedAdPlatform);
+                        UserInfoManager.setSplashAdFlag(data.selectedAdPlatform);
                         // setList replaces every row, so watched marks set locally give way to
                         // what the server returns.
-                        mPhoneFeeAdapter.setList(t.getRows());
+                        mPhoneFeeAdapter.setList(data.getRows());
                         if (type == 1) {
-                            getAttachActivity().setTopData(t.getTotalAmount(), t.getRules());
+                            getAttachActivity().setTopData(data.getTotalAmount(), data.getRules());
                         }
                     }
 

@@ -236,13 +236,13 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getActivity(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<List<ClassifyBean>>(getBaseActivity()) {
                     @Override
-                    protected void onSuccess(List<ClassifyBean> t) {
+                    protected void onSuccess(List<ClassifyBean> data) {
                         // mList is rebuilt, but both adapters use addData. Each successful load
                         // appends the same number of classes and tabs, which keeps index i paired
                         // across them.
                         mList.clear();
-                        mClassifyAdapter.addData(t);
-                        for (ClassifyBean bean : t) {
+                        mClassifyAdapter.addData(data);
+                        for (ClassifyBean bean : data) {
                             mList.add(new PreTabBean(bean.getClassifyType()));
                         }
                         if (!mList.isEmpty()) {
@@ -270,10 +270,10 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getActivity(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<List<BannerBean>>(getBaseActivity()) {
                     @Override
-                    protected void onSuccess(List<BannerBean> t) {
+                    protected void onSuccess(List<BannerBean> data) {
                         // An empty list hides the carousel and its background. bannerList keeps
                         // its earlier value, but the hidden banner takes no clicks.
-                        if (t.size() == 0) {
+                        if (data.size() == 0) {
                             mBanner.setVisibility(View.GONE);
                             llBannerBg.setVisibility(View.GONE);
                             return;
@@ -281,11 +281,11 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
 
                         // bannerList and list_path are filled in the same order, so a click
                         // position maps to the same entry.
-                        bannerList = t;
+                        bannerList = data;
                         mBanner.setVisibility(View.VISIBLE);
                         llBannerBg.setVisibility(View.VISIBLE);
                         list_path.clear();
-                        for (BannerBean bean : t) {
+                        for (BannerBean bean : data) {
                             list_path.add(bean.getPicUrl());
                         }
                         mBanner.setImages(list_path).start();
@@ -309,14 +309,14 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getBaseActivity(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpObserver<List<BannerBean>>(getBaseActivity()) {
                     @Override
-                    protected void onSuccess(List<BannerBean> t) {
-                        super.onSuccess(t);
+                    protected void onSuccess(List<BannerBean> data) {
+                        super.onSuccess(data);
                         // Only the first ten entries are kept. With 12 entries, indexes 0 to 9 are
                         // shown.
-                        if (t.size() > 10) {
-                            mNavigationPreAdapter.setList(t.subList(0, 10));
+                        if (data.size() > 10) {
+                            mNavigationPreAdapter.setList(data.subList(0, 10));
                         } else {
-                            mNavigationPreAdapter.setList(t);
+                            mNavigationPreAdapter.setList(data);
                         }
                     }
 
@@ -351,14 +351,14 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
      * true sets the offset to 0, which shows the whole app bar. false sets it to minus the bar
      * height, e.g. -600 for a 600 px bar, which fully collapses it. Neither case animates.
      */
-    public void scrollToTop(boolean smooth) {
+    public void scrollToTop(boolean expand) {
         AppBarLayout appBarLayout = ablPre;
         CoordinatorLayout.LayoutParams layoutParams =
                 (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
         CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-            if (smooth) {
+            if (expand) {
                 appBarLayoutBehavior.setTopAndBottomOffset(0);
             } else {
                 appBarLayoutBehavior.setTopAndBottomOffset(-appBarLayout.getHeight());

@@ -110,7 +110,7 @@ public class NewSecKillActivity extends Hilt_NewSecKillActivity {
             mRewardVideoDialog = new RewardVideoDialog.Builder(this, seckillBean.gromoreRewardAdCode)
                     .setListener(new RewardVideoDialog.Builder.OnListener() {
                         @Override
-                        public void onLook(BaseDialog dialog, String resultMsg) {
+                        public void onLook(BaseDialog dialog, String transId) {
                             // Turns the stored start into elapsed milliseconds. For example, a
                             // start of 1000 and a now of 31000 gives 30000, logged as 30.0
                             // seconds.
@@ -267,10 +267,10 @@ public class NewSecKillActivity extends Hilt_NewSecKillActivity {
      * Labels slot i against the given hour: upcoming before hour[i], running within [hour[i],
      * hour[i + 1]), and ended after that. i must be below 6.
      */
-    private String getTabText(int i, int time) {
-        if (time < hour[i]) {
+    private String getTabText(int i, int nowHour) {
+        if (nowHour < hour[i]) {
             return "即将开始";
-        } else if (time >= hour[i] && time < hour[i + 1]) {
+        } else if (nowHour >= hour[i] && nowHour < hour[i + 1]) {
             return "正在疯抢";
         } else {
             return "已结束";

@@ -15,8 +15,8 @@ import com.bridario.lib_common.java.http.schedulers.SchedulerProvider;
  */
 public class NewSecKillViewModel extends ViewModel {
     private final NewSecKillRepository repository;
-    private final MutableLiveData<SeckillBean> _secKillBean = new MutableLiveData<>();
-    public LiveData<SeckillBean> seckillBean = _secKillBean;
+    private final MutableLiveData<SeckillBean> _seckillBean = new MutableLiveData<>();
+    public LiveData<SeckillBean> seckillBean = _seckillBean;
     private final MutableLiveData<WatchBean> _watchBean = new MutableLiveData<>();
     public LiveData<WatchBean> watchBean = _watchBean;
 
@@ -35,7 +35,7 @@ public class NewSecKillViewModel extends ViewModel {
                 .subscribe(new BaseObserver<SeckillBean>() {
                     @Override
                     protected void onSuccess(SeckillBean bean) {
-                        _secKillBean.setValue(bean);
+                        _seckillBean.setValue(bean);
                     }
 
                     @Override
