@@ -201,7 +201,7 @@ public class NewProductViewModel extends ViewModel {
 
         // JD items (shop type "2") open straight away. Other items open directly only if the
         // account is already bound; otherwise authorization is tried, limited by isBindTime.
-        repository.getGoodToUrl(goodsId, shopType + "")
+        repository.getGoodToUrl(goodsId, shopType)
                 .subscribe(new BaseObserver<MaterialUrlBean>() {
                     @Override
                     protected void onSuccess(MaterialUrlBean bean) {

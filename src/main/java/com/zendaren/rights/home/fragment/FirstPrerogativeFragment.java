@@ -352,16 +352,15 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
      * height, e.g. -600 for a 600 px bar, which fully collapses it. Neither case animates.
      */
     public void scrollToTop(boolean expand) {
-        AppBarLayout appBarLayout = ablPre;
         CoordinatorLayout.LayoutParams layoutParams =
-                (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
+                (CoordinatorLayout.LayoutParams) ablPre.getLayoutParams();
         CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
             if (expand) {
                 appBarLayoutBehavior.setTopAndBottomOffset(0);
             } else {
-                appBarLayoutBehavior.setTopAndBottomOffset(-appBarLayout.getHeight());
+                appBarLayoutBehavior.setTopAndBottomOffset(-ablPre.getHeight());
             }
         }
     }
@@ -464,9 +463,8 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
                     // The container is cleared before adding, so repeated loads never stack banner
                     // views.
                     flPrerogativeContainer.removeAllViews();
-                    GMBannerAd gmBannerAd = mTTBannerViewAd;
-                    if (gmBannerAd != null) {
-                        View bannerView = gmBannerAd.getBannerView();
+                    if (mTTBannerViewAd != null) {
+                        View bannerView = mTTBannerViewAd.getBannerView();
                         if (bannerView != null) {
                             //把Banner广告添加到布局
                             flPrerogativeContainer.addView(bannerView);
