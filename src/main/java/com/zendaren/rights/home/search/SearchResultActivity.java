@@ -53,8 +53,7 @@ public class SearchResultActivity extends Hilt_SearchResultActivity<SearchResult
         // Fragment order must match titleList: index 0 is built with 1 and index 1 with 2.
         fragmentList.add(new SearchResultTBFragment(1, searchContent));
         fragmentList.add(new SearchResultJDFragment(2, searchContent));
-        ShopChildAdapter adapter = new ShopChildAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragmentList);
-        mBindView.viewPagerSearchResult.setAdapter(adapter);
+        mBindView.viewPagerSearchResult.setAdapter(new ShopChildAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragmentList));
         // Keeps both pages alive, so switching tabs does not recreate them.
         mBindView.viewPagerSearchResult.setOffscreenPageLimit(fragmentList.size());
         mBindView.tabSearchResult.setupWithViewPager(mBindView.viewPagerSearchResult);
