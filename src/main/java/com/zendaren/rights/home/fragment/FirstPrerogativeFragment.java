@@ -86,8 +86,8 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
     RecyclerView rvNavigation;
     private NavigationPreAdapter mNavigationPreAdapter;
     private List<BannerBean> bannerList;
-    private List<PreTabBean> mList = new ArrayList<PreTabBean>();
-    private List<String> list_path = new ArrayList<>();
+    private List<PreTabBean> mTabList = new ArrayList<PreTabBean>();
+    private List<String> bannerPics = new ArrayList<>();
     /**
      * oldPosition is the selected tab index. Both the tab click and the class-list scroll update
      * it, and both assume it is a valid index in mPreTabAdapter.
@@ -237,19 +237,19 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
                 .subscribe(new HttpObserver<List<ClassifyBean>>(getBaseActivity()) {
                     @Override
                     protected void onSuccess(List<ClassifyBean> data) {
-                        // mList is rebuilt, but both adapters use addData. Each successful load
+                        // mTabList is rebuilt, but both adapters use addData. Each successful load
                         // appends the same number of classes and tabs, which keeps index i paired
                         // across them.
-                        mList.clear();
+                        mTabList.clear();
                         mClassifyAdapter.addData(data);
                         for (ClassifyBean bean : data) {
-                            mList.add(new PreTabBean(bean.getClassifyType()));
+                            mTabList.add(new PreTabBean(bean.getClassifyType()));
                         }
-                        if (!mList.isEmpty()) {
+                        if (!mTabList.isEmpty()) {
                             // The first tab starts selected, matching oldPosition 0.
-                            mList.get(0).setSelect(true);
+                            mTabList.get(0).setSelect(true);
                         }
-                        mPreTabAdapter.addData(mList);
+                        mPreTabAdapter.addData(mTabList);
                     }
 
                     @Override
@@ -279,16 +279,16 @@ public class FirstPrerogativeFragment extends BaseFragment implements OnBannerLi
                             return;
                         }
 
-                        // bannerList and list_path are filled in the same order, so a click
+                        // bannerList and bannerPics are filled in the same order, so a click
                         // position maps to the same entry.
                         bannerList = data;
                         mBanner.setVisibility(View.VISIBLE);
                         llBannerBg.setVisibility(View.VISIBLE);
-                        list_path.clear();
+                        bannerPics.clear();
                         for (BannerBean bean : data) {
-                            list_path.add(bean.getPicUrl());
+                            bannerPics.add(bean.getPicUrl());
                         }
-                        mBanner.setImages(list_path).start();
+                        mBanner.setImages(bannerPics).start();
                     }
 
                     @Override

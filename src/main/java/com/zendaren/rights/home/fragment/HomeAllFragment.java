@@ -48,7 +48,7 @@ public class HomeAllFragment extends Hilt_HomeAllFragment<FragmentHomeAllBinding
 
     @Override
     public void initRequest() {
-        mViewModel.getMineBannerList("homeTabTop");
+        mViewModel.getBannerList("homeTabTop");
         mViewModel.getMaterialData(mId, page, true);
     }
 

@@ -63,9 +63,9 @@ public class HomeViewModel extends ViewModel {
     public void getInitData() {
         repository.getInitData().subscribe(new BaseObserver<InitInfo>() {
             @Override
-            protected void onSuccess(InitInfo baseBean) {
-                UserInfoManager.setInitInfo(baseBean);
-                _tabList.setValue(baseBean.getMaterialType());
+            protected void onSuccess(InitInfo initInfo) {
+                UserInfoManager.setInitInfo(initInfo);
+                _tabList.setValue(initInfo.getMaterialType());
             }
         });
     }
@@ -78,12 +78,12 @@ public class HomeViewModel extends ViewModel {
     public void getMaterialData(String id, int page, boolean isHome) {
         repository.getMaterialData(id, page).subscribe(new BaseObserver<HomeInfoBean>() {
             @Override
-            protected void onSuccess(HomeInfoBean baseBean) {
+            protected void onSuccess(HomeInfoBean bean) {
                 if (isHome) {
-                    _homeSelectedBean.setValue(baseBean);
-                    L.i("wwb_home", baseBean.getList().size() + "");
+                    _homeSelectedBean.setValue(bean);
+                    L.i("wwb_home", bean.getList().size() + "");
                 } else {
-                    _homeInfoBean.setValue(baseBean);
+                    _homeInfoBean.setValue(bean);
                 }
             }
         });
@@ -95,18 +95,18 @@ public class HomeViewModel extends ViewModel {
     public void getZeroData(String id, int page) {
         repository.getMaterialData(id, page).subscribe(new BaseObserver<HomeInfoBean>() {
             @Override
-            protected void onSuccess(HomeInfoBean baseBean) {
-                _homeZeroBean.setValue(baseBean);
+            protected void onSuccess(HomeInfoBean bean) {
+                _homeZeroBean.setValue(bean);
             }
         });
     }
 
 
-    public void getMineBannerList(String scene) {
+    public void getBannerList(String scene) {
         repository.getBannerList(scene).subscribe(new BaseObserver<List<BannerBean>>() {
             @Override
-            protected void onSuccess(List<BannerBean> baseBean) {
-                _homeBannerList.setValue(baseBean);
+            protected void onSuccess(List<BannerBean> bannerBeans) {
+                _homeBannerList.setValue(bannerBeans);
             }
         });
     }
@@ -114,8 +114,8 @@ public class HomeViewModel extends ViewModel {
     public void getRecommendRightsList() {
         repository.getRecommendRightsList().subscribe(new BaseObserver<List<RecommendRightsListBean>>() {
             @Override
-            protected void onSuccess(List<RecommendRightsListBean> baseBean) {
-                _recommendListBean.setValue(baseBean);
+            protected void onSuccess(List<RecommendRightsListBean> recommendList) {
+                _recommendListBean.setValue(recommendList);
             }
         });
     }

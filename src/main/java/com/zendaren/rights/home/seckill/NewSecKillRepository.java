@@ -25,20 +25,20 @@ public class NewSecKillRepository {
     }
 
     public Observable<ResponseModel<SeckillBean>> getSecKillData(String type) {
-        Map<String, Object> mMap = new ArrayMap<>();
-        mMap.put("type", type);
-        return NetWorkManager.getRequest().getSeckillData(HttpUtil.getRequestBody(mMap));
+        Map<String, Object> map = new ArrayMap<>();
+        map.put("type", type);
+        return NetWorkManager.getRequest().getSeckillData(HttpUtil.getRequestBody(map));
     }
     /**
      * productId is sent as a string. The adLaseTime field is sent only when adLastTime is
      * positive, so a value of 0 leaves it out.
      */
     public Observable<ResponseModel<WatchBean>> getDebrisAfterWatch(int productId, int adLastTime) {
-        Map<String, Object> mMap = new ArrayMap<>();
-        mMap.put("productId",Integer.toString(productId));
+        Map<String, Object> map = new ArrayMap<>();
+        map.put("productId",Integer.toString(productId));
         if(adLastTime > 0) {
-            mMap.put("adLaseTime", "" + adLastTime);
+            map.put("adLaseTime", "" + adLastTime);
         }
-        return NetWorkManager.getRequest().getDebrisAfterWatch(HttpUtil.getRequestBody(mMap));
+        return NetWorkManager.getRequest().getDebrisAfterWatch(HttpUtil.getRequestBody(map));
     }
 }
