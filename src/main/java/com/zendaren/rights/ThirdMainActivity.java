@@ -95,7 +95,7 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
     //首页
     private ThirdHomeFragment homeFragment;
     //商城
-    private ThirdShopFragment firstShopFragment;
+    private ThirdShopFragment shopFragment;
     //收益
     private ThirdCashFragment cashFragment;
     //按返回键时的时间
@@ -213,9 +213,9 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
         mFragments = new ArrayList<>();
         homeFragment = restored(ThirdHomeFragment.newInstance());
         cashFragment = restored(ThirdCashFragment.newInstance());
-        firstShopFragment = restored(ThirdShopFragment.newInstance());
+        shopFragment = restored(ThirdShopFragment.newInstance());
         mFragments.add(homeFragment);
-        mFragments.add(firstShopFragment);
+        mFragments.add(shopFragment);
         if (!UserInfoManager.getIsYingYongBao())
             mFragments.add(restored(FirstPrerogativeFragment.newInstance()));
         if (!UserInfoManager.getIsAudit())
@@ -331,11 +331,11 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
     /**
      * 控制tab选中状态
      */
-    private void tabSelectStatus(boolean two, boolean three, boolean four, boolean five) {
-        mRlTabSecond.setSelected(two);
-        mRlShop.setSelected(three);
-        mRlTabThird.setSelected(four);
-        mRlTabFourth.setSelected(five);
+    private void tabSelectStatus(boolean second, boolean shop, boolean third, boolean fourth) {
+        mRlTabSecond.setSelected(second);
+        mRlShop.setSelected(shop);
+        mRlTabThird.setSelected(third);
+        mRlTabFourth.setSelected(fourth);
     }
 
     /**

@@ -169,25 +169,25 @@ public class ThirdCashFragment extends Hilt_ThirdCashFragment {
     public void initLiveData() {
         // The coin value must be a plain integer string for parseInt, e.g. "350" sets progress
         // 350.
-        mViewModel.cashAmount.observe(this, s -> mBindView.cashProgressBar.setProgress(Integer.parseInt(s)));
-        mViewModel.cashTopBean.observe(this, bean -> {
+        mViewModel.cashAmount.observe(this, amount -> mBindView.cashProgressBar.setProgress(Integer.parseInt(amount)));
+        mViewModel.cashTopBean.observe(this, list -> {
             mCashTopBean.clear();
             // The top grid keeps at most four entries, e.g. six banners keep the first four. The
             // copy is what the click listener indexes.
-            if (bean.size() > 4) {
+            if (list.size() > 4) {
                 for (int i = 0; i < 4; i++) {
-                    mCashTopBean.add(bean.get(i));
+                    mCashTopBean.add(list.get(i));
                 }
             } else {
-                mCashTopBean.addAll(bean);
+                mCashTopBean.addAll(list);
             }
             cashOperationAdapter.setList(mCashTopBean);
         });
-        mViewModel.cashMiddleBean.observe(this, bean -> {
+        mViewModel.cashMiddleBean.observe(this, list -> {
             mCashMiddleBean.clear();
             // Copy kept so click positions map back to banner data.
-            mCashMiddleBean.addAll(bean);
-            operationAdapter.setList(bean);
+            mCashMiddleBean.addAll(list);
+            operationAdapter.setList(list);
         });
         mViewModel.newRegBean.observe(this, bean -> {
             // A zero amount disables the new-user dialog; a positive one builds it with the amount

@@ -73,11 +73,11 @@ public class ThirdCashViewModel extends ViewModel {
         // Both grids share this call; any scene other than "moneyTabTop" lands in the middle list.
         repository.getOpSiteData(scene).subscribe(new BaseObserver<List<BannerBean>>() {
             @Override
-            protected void onSuccess(List<BannerBean> bean) {
+            protected void onSuccess(List<BannerBean> data) {
                 if (scene.equals("moneyTabTop")) {
-                    _cashTopBean.setValue(bean);
+                    _cashTopBean.setValue(data);
                 } else {
-                    _cashMiddleBean.setValue(bean);
+                    _cashMiddleBean.setValue(data);
                 }
 
             }

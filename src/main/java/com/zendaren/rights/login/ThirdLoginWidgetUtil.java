@@ -94,15 +94,15 @@ public class ThirdLoginWidgetUtil {
     /*
   闪验登录
    */
-    public static void startOneLogin(BaseActivity context) {
+    public static void startOneLogin(BaseActivity activity) {
         // Non-cancelable wait dialog covers the time until the auth page opens. It is passed to
         // getUIConfig so the custom back and other-number views can close it too.
-        final BaseDialog mDialog = new WaitDialog.Builder(context).setCancelable(false).create();
-        if (mDialog != null && !mDialog.isShowing()) {
-            mDialog.show();
+        final BaseDialog dialog = new WaitDialog.Builder(activity).setCancelable(false).create();
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
         }
         // The config is set before openLoginAuth so the page it opens is built with this layout.
-        OneKeyLoginManager.getInstance().setAuthThemeConfig(getUIConfig(context, mDialog), null);
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(getUIConfig(activity, dialog), null);
         OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
             @Override
             public void getOpenLoginAuthStatus(int code, String result) {
@@ -111,8 +111,8 @@ public class ThirdLoginWidgetUtil {
                 // Any open status other than 1000 closes the wait dialog and the auth page, then
                 // falls back to ActivityUtil.startLoginActivity.
                 if (1000 != code) {
-                    if (mDialog != null) {
-                        mDialog.cancel();
+                    if (dialog != null) {
+                        dialog.cancel();
                     }
                     OneKeyLoginManager.getInstance().finishAuthActivity();
                     //拉起授权页失败，跳转到登录界面
@@ -128,16 +128,16 @@ public class ThirdLoginWidgetUtil {
                 // 1011 takes the same fallback as a failed open. Codes other than 1011 and 1000
                 // are not handled here.
                 if (1011 == code) {
-                    if (mDialog != null) {
-                        mDialog.cancel();
+                    if (dialog != null) {
+                        dialog.cancel();
                     }
                     OneKeyLoginManager.getInstance().finishAuthActivity();
                     ActivityUtil.startLoginActivity();
 
 
                 } else if (1000 == code) {
-                    if (mDialog != null) {
-                        mDialog.cancel();
+                    if (dialog != null) {
+                        dialog.cancel();
                     }
                     try {
                         JSONObject jsonObject = new JSONObject(result);
@@ -145,7 +145,7 @@ public class ThirdLoginWidgetUtil {
                         // sends no shanYanToken.
                         String token = jsonObject.optString("token");
                         //闪 验证登录
-                        oneLogin(context, UserInfoManager.getLongitudeStr(), UserInfoManager.getLatitudeStr(), token);
+                        oneLogin(activity, UserInfoManager.getLongitudeStr(), UserInfoManager.getLatitudeStr(), token);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -193,8 +193,8 @@ public class ThirdLoginWidgetUtil {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Loading2Observer<JsonObject>(activity) {
                     @Override
-                    protected void onSuccess(JsonObject obj) {
-                        super.onSuccess(obj);
+                    protected void onSuccess(JsonObject data) {
+                        super.onSuccess(data);
                         ToastUtils.showLong("验证码已发送");
                     }
                 });
@@ -237,9 +237,9 @@ public class ThirdLoginWidgetUtil {
      * @param code        验证码  非必填
      * @param token       客户端 闪验token  非必填
      */
-    private static void login(BaseActivity context, String longitude, String latitude, String phone, String code, String token) {
-        mContext = context;
-        mTipDialog = new QMUITipDialog.Builder(context)
+    private static void login(BaseActivity activity, String longitude, String latitude, String phone, String code, String token) {
+        mContext = activity;
+        mTipDialog = new QMUITipDialog.Builder(activity)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在加载...")
                 .create();
@@ -265,8 +265,8 @@ public class ThirdLoginWidgetUtil {
         // Bound to the activity's ON_DESTROY, so no callback runs after that screen is gone.
         NetWorkManager.getRequest(requestParams).submit(HttpUtil.getRequestBody(requestParams))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
-                .subscribe(new Loading2Observer<LoginSubmitInfo>(context) {
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(new Loading2Observer<LoginSubmitInfo>(activity) {
                     @Override
                     protected void onSuccess(LoginSubmitInfo userInfo) {
                         super.onSuccess(userInfo);
@@ -290,10 +290,10 @@ public class ThirdLoginWidgetUtil {
                         if (mTipDialog != null) {
                             mTipDialog.dismiss();
                         }
-                        if (context != null) {
+                        if (activity != null) {
                             // Finishes the calling activity before the main screen opens, so back
                             // does not lead to login again.
-                            ActivityUtils.getActivityByContext(context).finish();
+                            ActivityUtils.getActivityByContext(activity).finish();
                         }
                         ActivityUtil.startMainActivity("");
                     }
@@ -383,7 +383,7 @@ public class ThirdLoginWidgetUtil {
 
         // Agreement links on the auth page carry appCode and channelCode; the register screen
         // opens the bare URLs.
-        String url = HttpConfig.UserAgreementUrl + "?appCode=" + UserInfoManager.getAppCode() + "&channelCode=" + UserInfoManager.getAppChannel();
+        String agreementUrl = HttpConfig.UserAgreementUrl + "?appCode=" + UserInfoManager.getAppCode() + "&channelCode=" + UserInfoManager.getAppChannel();
         String privacyUrl = HttpConfig.PrivacyAgreementUrl + "?appCode=" + UserInfoManager.getAppCode() + "&channelCode=" + UserInfoManager.getAppChannel();
 
         //自定义登录界面属性
@@ -415,7 +415,7 @@ public class ThirdLoginWidgetUtil {
                 .setLogBtnHeight(40)
                 .setLogBtnOffsetBottomY(500)//距离底部高度
                 .setLogBtnWidth(202)//登录按钮宽度
-                .setAppPrivacyOne("用户协议", url)//协议一自定义内容
+                .setAppPrivacyOne("用户协议", agreementUrl)//协议一自定义内容
                 .setAppPrivacyTwo("隐私协议", privacyUrl)//协议二自定义内容
                 .setAppPrivacyColor(ContextCompat.getColor(context, R.color.c_999999), ContextCompat.getColor(context, R.color.c_4888E5))//协议文字颜色
                 .setPrivacyText("登录即同意", "和", "、", "、", "并使用本机号码登录")
@@ -428,7 +428,7 @@ public class ThirdLoginWidgetUtil {
                 .setShanYanSloganTextColor(ContextCompat.getColor(context, R.color.c_333333))
                 .setSloganTextSize(13)
                 .setSloganOffsetBottomY(260)//距离底部高度
-                .addCustomView(backView, true, false, (context1, view) -> {
+                .addCustomView(backView, true, false, (authContext, view) -> {
                     // Back closes the wait dialog and the auth page without opening any other
                     // login screen.
                     if (dialog != null) {
@@ -438,7 +438,7 @@ public class ThirdLoginWidgetUtil {
 
                 })//返回按钮
 
-                .addCustomView(otherLoginView, true, false, (context2, view) -> {
+                .addCustomView(otherLoginView, true, false, (authContext, view) -> {
                     // Same cleanup as back, then opens the regular login screen.
                     if (dialog != null) {
                         dialog.cancel();
@@ -446,7 +446,7 @@ public class ThirdLoginWidgetUtil {
                     OneKeyLoginManager.getInstance().finishAuthActivity();
                     ActivityUtil.startLoginActivity();
                 })//其他方式登录
-                .addCustomView(backgroundView, false, false, (context3, view) -> {
+                .addCustomView(backgroundView, false, false, (authContext, view) -> {
 
                 })
 

@@ -73,13 +73,13 @@ public class CommonRepository {
     /**
      * 搜索页搜索商品列表
      */
-    public Observable<ResponseModel<List<SearchGoodBean>>> getSearchGoodList(String searchKey, int page, int pageShopType) {
-        // Numbers go in as decimal text: page 2 and shopType 1 become "2" and "1". searchKey is
+    public Observable<ResponseModel<List<SearchGoodBean>>> getSearchGoodList(String keyWord, int page, int shopType) {
+        // Numbers go in as decimal text: page 2 and shopType 1 become "2" and "1". keyWord is
         // put in unchanged, including when it is null.
         Map<String, String> mMap = new ArrayMap<>();
-        mMap.put("keyWord", searchKey);
+        mMap.put("keyWord", keyWord);
         mMap.put("page", page + "");
-        mMap.put("shopType", pageShopType + "");
+        mMap.put("shopType", shopType + "");
         RequestBody body = HttpUtil.getRequestBody(mMap);
         return NetWorkManager.getRequest()
                 .getSearchGoodList(body)
@@ -89,11 +89,11 @@ public class CommonRepository {
     /**
      * 获取商品详情数据
      */
-    public Observable<ResponseModel<GoodsDetailBean>> getNewProductDetail(String goodId, String shopType) {
+    public Observable<ResponseModel<GoodsDetailBean>> getNewProductDetail(String goodsId, String shopType) {
         Map<String, String> mMap = new ArrayMap<>();
-        // Appending "" leaves a String unchanged, but a null goodId becomes the text "null"
+        // Appending "" leaves a String unchanged, but a null goodsId becomes the text "null"
         // instead of a null entry.
-        mMap.put("goodsId", goodId + "");
+        mMap.put("goodsId", goodsId + "");
         mMap.put("shopType", shopType + "");
         RequestBody body = HttpUtil.getRequestBody(mMap);
         return NetWorkManager.getRequest()
@@ -104,11 +104,11 @@ public class CommonRepository {
     /**
      * 获取商品链接
      */
-    public Observable<ResponseModel<MaterialUrlBean>> getGoodToUrl(String itemId, String shopType) {
+    public Observable<ResponseModel<MaterialUrlBean>> getGoodToUrl(String goodsId, String shopType) {
         Map<String, String> mMap = new ArrayMap<>();
         // Uses the same key names as getNewProductDetail, so the two requests differ only by
         // endpoint.
-        mMap.put("goodsId", itemId + "");
+        mMap.put("goodsId", goodsId + "");
         mMap.put("shopType", shopType + "");
         RequestBody body = HttpUtil.getRequestBody(mMap);
         return NetWorkManager.getRequest()
@@ -136,9 +136,9 @@ public class CommonRepository {
     /**
      * 取消收藏
      */
-    public Observable<ResponseModel<JsonObject>> removeCollect(String itemId) {
+    public Observable<ResponseModel<JsonObject>> removeCollect(String goodsId) {
         Map<String, String> mMap = new ArrayMap<>();
-        mMap.put("goodsId", itemId);
+        mMap.put("goodsId", goodsId);
 
         RequestBody body = HttpUtil.getRequestBody(mMap);
 
@@ -150,12 +150,12 @@ public class CommonRepository {
     /**
      * 收藏商品
      *
-     * @param id       商品ID
+     * @param goodsId  商品ID
      * @param price    商品价格
      */
-    public Observable<ResponseModel<JsonObject>> collectGoods(String id, String price, String picPath, String itemTitle, String shopType) {
+    public Observable<ResponseModel<JsonObject>> collectGoods(String goodsId, String price, String picPath, String itemTitle, String shopType) {
         Map<String, String> mMap = new ArrayMap<>();
-        mMap.put("goodsId", id);
+        mMap.put("goodsId", goodsId);
         // The goods price, sent as the "price" field.
         mMap.put("price", price);
         mMap.put("picPath", picPath);
@@ -172,11 +172,11 @@ public class CommonRepository {
     /**
      * 获取订单列表
      */
-    public Observable<ResponseModel<List<TbOrderBean>>> getOrderList(int page, int orderState, int pageShopType) {
+    public Observable<ResponseModel<List<TbOrderBean>>> getOrderList(int page, int orderState, int shopType) {
         Map<String, String> mMap = new ArrayMap<>();
         mMap.put("page", page + "");
         mMap.put("status", orderState + "");
-        mMap.put("shopType", pageShopType + "");
+        mMap.put("shopType", shopType + "");
         RequestBody body = HttpUtil.getRequestBody(mMap);
 
         return NetWorkManager.getRequest()

@@ -33,7 +33,7 @@ public class ShopChildFragment extends BaseLazyMVVMFragment<FragmentShopChildBin
      * appending. It advances only when a response is accepted.
      */
     private int currentPage = 1;
-    private int type;
+    private int shopType;
 
     private ShopActionTopAdapter mTopAdapter;
     private ShopActionMiddleAdapter mMiddleAdapter;
@@ -69,13 +69,13 @@ public class ShopChildFragment extends BaseLazyMVVMFragment<FragmentShopChildBin
         showDialog();
         // Reset so the first goods response replaces the list.
         currentPage = 1;
-        mViewModel.getTopBannerConst(type);
-        mViewModel.getGoodList(type, currentPage);
+        mViewModel.getTopBannerConst(shopType);
+        mViewModel.getGoodList(shopType, currentPage);
     }
 
     @Override
     public void initView() {
-        type = requireArguments().getInt("type");
+        shopType = requireArguments().getInt("type");
         mBindView.setVm(mViewModel);
 
         initAdapter();
@@ -90,7 +90,7 @@ public class ShopChildFragment extends BaseLazyMVVMFragment<FragmentShopChildBin
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // currentPage was already advanced by the last accepted response, so this asks for
                 // the following page.
-                mViewModel.getGoodList(type, currentPage);
+                mViewModel.getGoodList(shopType, currentPage);
             }
 
             @Override
@@ -98,8 +98,8 @@ public class ShopChildFragment extends BaseLazyMVVMFragment<FragmentShopChildBin
                 // Reset before requesting so the observer treats the reply as page 1 and replaces
                 // the list.
                 currentPage = 1;
-                mViewModel.getTopBannerConst(type);
-                mViewModel.getGoodList(type, currentPage);
+                mViewModel.getTopBannerConst(shopType);
+                mViewModel.getGoodList(shopType, currentPage);
             }
         });
     }
@@ -155,20 +155,20 @@ public class ShopChildFragment extends BaseLazyMVVMFragment<FragmentShopChildBin
 
     @Override
     public void initLiveData() {
-        mViewModel.shopGoodListBean.observe(this, needRefreshBean -> {
+        mViewModel.shopGoodListBean.observe(this, goodListBean -> {
             // A page-1 response always replaces the list and re-enables load-more, which the last
             // page may have turned off. It then moves to page 2, even when the list is empty.
             if (currentPage == 1) {
                 mBindView.shopRefresh.finishRefresh();
                 mBindView.shopRefresh.setEnableRefresh(true);
                 mBindView.shopRefresh.setEnableLoadMore(true);
-                mProductAdapter.setList(needRefreshBean.list);
+                mProductAdapter.setList(goodListBean.list);
                 currentPage++;
             } else {
                 // On later pages, an empty list marks the end: load-more is disabled and the page
                 // is not advanced.
-                if (needRefreshBean.list.size() > 0) {
-                    mProductAdapter.addData(needRefreshBean.list);
+                if (goodListBean.list.size() > 0) {
+                    mProductAdapter.addData(goodListBean.list);
                     mBindView.shopRefresh.setEnableLoadMore(true);
                     currentPage++;
                 } else {//加载到最后一页以后

@@ -34,8 +34,8 @@ public class ShopChildViewModel extends ViewModel {
      * Only success posts a value. No failure handler is overridden here, so a failed page sets
      * nothing on this LiveData.
      */
-    public void getGoodList(int type, int page) {
-        repository.getGoodList(type, page)
+    public void getGoodList(int shopType, int page) {
+        repository.getGoodList(shopType, page)
                 .subscribe(new BaseObserver<ShopGoodListBean>() {
                     @Override
                     protected void onSuccess(ShopGoodListBean shopGoodListBean) {
@@ -45,7 +45,7 @@ public class ShopChildViewModel extends ViewModel {
                     @Override
                     protected void onRefresh() {
                         // Repeats the identical request with the same type and page.
-                        getGoodList(type,page);
+                        getGoodList(shopType,page);
                     }
                 });
 
