@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
@@ -251,8 +250,7 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
             }
         }
         Fragment targetFragment = mFragments.get(targetPosition);
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Hides whatever was current before showing the target, so only one fragment in
         // fl_container is visible.
         if (!mFragments.get(mCurrentIndex).isHidden()) {//当前fragment显示时将其隐藏

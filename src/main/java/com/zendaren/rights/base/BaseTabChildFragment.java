@@ -84,9 +84,7 @@ public class BaseTabChildFragment extends BaseFragment {
             return;
         }
         // Child fragment manager, because the pages are nested inside this fragment.
-        BaseTabPagerAdapter baseTabPagerAdapter = new BaseTabPagerAdapter(getChildFragmentManager(), mFragmentList);
-
-        mContentViewPager.setAdapter(baseTabPagerAdapter);
+        mContentViewPager.setAdapter(new BaseTabPagerAdapter(getChildFragmentManager(), mFragmentList));
 
         // If mFragmentList is non-null, mTitleList must be non-null too; it is dereferenced here.
         L.i("wwb_string", Arrays.toString(mTitleList.toArray(new String[0]))+ "tablayout" +mTabLayout + "---"+mContentViewPager) ;

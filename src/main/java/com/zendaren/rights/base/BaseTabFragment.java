@@ -81,8 +81,7 @@ public class BaseTabFragment extends BaseFragment {
         // setView runs on every onCreateView, so the old tabs are cleared first to avoid adding
         // them twice.
         mTabSegment.reset();
-        BaseTabPagerAdapter baseTabPagerAdapter = new BaseTabPagerAdapter(getChildFragmentManager(), mFragmentList);
-        mContentViewPager.setAdapter(baseTabPagerAdapter);
+        mContentViewPager.setAdapter(new BaseTabPagerAdapter(getChildFragmentManager(), mFragmentList));
         mContentViewPager.setCurrentItem(0, false);
 
         // 设置 tab 的属性可以搞一个 Util 类，方便设置一些如 选择 和 非选择 的颜色，Icon 等属性
@@ -105,8 +104,7 @@ public class BaseTabFragment extends BaseFragment {
                 true);
         // getDrawable may return null, in which case no indicator is set.
         if (drawable != null) {
-            QMUITabIndicator indicator = new QMUITabIndicator(drawable, false, true);
-            mTabSegment.setIndicator(indicator);
+            mTabSegment.setIndicator(new QMUITabIndicator(drawable, false, true));
         }
         // false keeps the tabs added above instead of taking titles from the adapter.
         mTabSegment.setupWithViewPager(mContentViewPager, false);
