@@ -121,8 +121,8 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
         SPStaticUtils.put("isShowingDialog", false);
         setContentView(R.layout.activity_third_main);
         tvVipTips = findViewById(R.id.tv_vip_tips);
-        tvVipTips.setText("成为" + com.blankj.utilcode.util.AppUtils.getAppName() + "会员,立享优惠");
-        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(appStatusChangedListener);
+        tvVipTips.setText("成为" + AppUtils.getAppName() + "会员,立享优惠");
+        AppUtils.registerAppStatusChangedListener(appStatusChangedListener);
         // Lets content draw under a transparent status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//内容延伸到状态栏下，状态栏透明
             getWindow().getDecorView().setSystemUiVisibility(
@@ -139,7 +139,7 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
 
     public void initView() {
         EventBus.getDefault().register(this);
-        L.v("SHA1SHA1:", com.blankj.utilcode.util.AppUtils.getAppSignaturesSHA1().toString());
+        L.v("SHA1SHA1:", AppUtils.getAppSignaturesSHA1().toString());
         mRlTabFirst = findViewById(R.id.rl_tab_first);
         mRlTabSecond = findViewById(R.id.rl_tab_second);
         mRlTabThird = findViewById(R.id.rl_tab_third);
@@ -438,7 +438,7 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
             mTTBannerViewAd.destroy();
         }
         GroMoreFullInterstitialUtils.getInstance().onDestroy();
-        com.blankj.utilcode.util.AppUtils.unregisterAppStatusChangedListener(appStatusChangedListener);
+        AppUtils.unregisterAppStatusChangedListener(appStatusChangedListener);
     }
 
     @Override
@@ -637,7 +637,7 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
         }
 
         @Override
-        public void onAdShowFail(com.bytedance.msdk.api.AdError adError) {
+        public void onAdShowFail(AdError adError) {
             // A failed show starts a fresh load with the same slot settings.
             loadADBanner();
             L.i("wwb_adbanner", adError.message + "code" + adError.code);
