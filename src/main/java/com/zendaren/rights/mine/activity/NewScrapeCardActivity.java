@@ -160,29 +160,29 @@ public class NewScrapeCardActivity extends Hilt_NewScrapeCardActivity {
                 dismissDialog();
             }
         });
-        mViewModel.scrapeCardData.observe(this, it -> {
-            if (it != null) {
-                mPrizeName = it.getPrizeName();
+        mViewModel.scrapeCardData.observe(this, data -> {
+            if (data != null) {
+                mPrizeName = data.getPrizeName();
                 setViewIsVisible(mBindView.llScrapecard,2);
                 setViewIsVisible(mBindView.rvCards,0);
                 setViewIsVisible(mBindView.cardScratch,0);
-                mScrapeCardAdapter.setList(it.getSixBoxStatus());
+                mScrapeCardAdapter.setList(data.getSixBoxStatus());
             } else {
                 ToastUtils.showLong("未完成观看激励视频");
             }
         });
-        mViewModel.showReward.observe(this, it -> {
-            if (it) {
+        mViewModel.showReward.observe(this, show -> {
+            if (show) {
                 mRewardVideoDialog.Loadedshowing();
             }
         });
-        mViewModel.canJoinCount.observe(this, it -> {
+        mViewModel.canJoinCount.observe(this, count -> {
             // canJoinCount must hold an integer string, or parseInt throws NumberFormatException.
             // backActivity uses this value to decide whether to show the exit dialog.
-            canJoinCount = Integer.parseInt(it);
+            canJoinCount = Integer.parseInt(count);
         });
-        mViewModel.scrapeCardLimitData.observe(this, it -> {
-            ImageloaderUtil.load(mBindView.ivBigPrize, it.getBigPrizeCoverPic());
+        mViewModel.scrapeCardLimitData.observe(this, limitData -> {
+            ImageloaderUtil.load(mBindView.ivBigPrize, limitData.getBigPrizeCoverPic());
         });
     }
 

@@ -65,8 +65,8 @@ public class OrderListJDFragment extends Hilt_OrderListJDFragment {
 
     @Override
     public void initLiveData() {
-        mViewModel.dismissDialog.observe(this, aBoolean -> {
-            if (aBoolean) dismissDialog();
+        mViewModel.dismissDialog.observe(this, dismiss -> {
+            if (dismiss) dismissDialog();
         });
 
         mViewModel.orderBean.observe(this, tbOrderBeans -> {

@@ -66,8 +66,8 @@ public class OrderListTBFragment extends Hilt_OrderListTBFragment {
 
     @Override
     public void initLiveData() {
-        mViewModel.dismissDialog.observe(this, aBoolean -> {
-            if (aBoolean) dismissDialog();
+        mViewModel.dismissDialog.observe(this, dismiss -> {
+            if (dismiss) dismissDialog();
         });
 
         mViewModel.orderBean.observe(this, tbOrderBeans -> {
