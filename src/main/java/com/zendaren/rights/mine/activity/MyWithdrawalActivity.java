@@ -122,11 +122,11 @@ public class MyWithdrawalActivity extends BaseActivity {
     //红包和可提现金额
     private void getWithdrawLimitData() {
 
-        Map<String, String> props = new ArrayMap<>();
-        props.put("type", withdrawalType);
+        Map<String, String> map = new ArrayMap<>();
+        map.put("type", withdrawalType);
         // The subscription is disposed at ON_DESTROY, so callbacks never reach views after the
         // activity is destroyed.
-        NetWorkManager.getRequest(props).getWithdrawLimitData(HttpUtil.getRequestBody(props))
+        NetWorkManager.getRequest(map).getWithdrawLimitData(HttpUtil.getRequestBody(map))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Loading2Observer<WithdrawLimitData>(this) {
@@ -301,12 +301,12 @@ public class MyWithdrawalActivity extends BaseActivity {
 
     //提交提现
     private void submitWithdraw() {
-        Map<String, String> props = new ArrayMap<>();
-        props.put("type", withdrawalType);
-        props.put("amount", withdrawlAmount);
-        props.put("aliRealName", mEtName.getText().toString());
-        props.put("aliAccount", mEtPhone.getText().toString());
-        NetWorkManager.getRequest(props).submitWithdraw(HttpUtil.getRequestBody(props))
+        Map<String, String> map = new ArrayMap<>();
+        map.put("type", withdrawalType);
+        map.put("amount", withdrawlAmount);
+        map.put("aliRealName", mEtName.getText().toString());
+        map.put("aliAccount", mEtPhone.getText().toString());
+        NetWorkManager.getRequest(map).submitWithdraw(HttpUtil.getRequestBody(map))
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Loading2Observer<JsonObject>(this) {

@@ -73,12 +73,12 @@ public class NewScrapeCardActivity extends Hilt_NewScrapeCardActivity {
         mBindView.rvCards.setLayoutManager(new GridLayoutManager(this, 3));
         mBindView.rvCards.setAdapter(mScrapeCardAdapter);
         initCardScratch();
-        // The tag passed to onLook is handed to the view model so it can tell which reward
-        // finished.
+        // The transaction id passed to onLook is handed to the view model so it can tell which
+        // reward finished.
         mRewardVideoDialog = new RewardVideoDialog.Builder(this, UserInfoManager.getKeyGromoreRewardAdCode()).setListener(new RewardVideoDialog.Builder.OnListener() {
             @Override
-            public void onLook(BaseDialog dialog, String callbackTag) {
-                mViewModel.afterReward(callbackTag);
+            public void onLook(BaseDialog dialog, String transId) {
+                mViewModel.afterReward(transId);
             }
         });
         // Watching from the exit dialog plays the same reward video instead of leaving.
