@@ -77,7 +77,7 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
     private RelativeLayout mRlTabSecond;
     private RelativeLayout mRlTabThird;
     private RelativeLayout mRlTabFourth;
-    private RelativeLayout mRlShop;
+    private RelativeLayout mRlTabRights;
     private RelativeLayout mRlVipTips;
     private TextView tvVipTips;
     private FrameLayout mFlContainer;
@@ -150,11 +150,11 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
         imgTabHome = findViewById(R.id.img_tab_home);
         imgTabFirst = findViewById(R.id.img_tab_first);
         tvTabFirst = findViewById(R.id.tv_tab_first);
-        mRlShop = findViewById(R.id.rl_tab_shop);
+        mRlTabRights = findViewById(R.id.rl_tab_shop);
         flMainBanner = findViewById(R.id.fl_main_banner);
-        // The shop row is hidden in the YingYongBao build, matching the fragment left out of
+        // The rights row is hidden in the YingYongBao build, matching the fragment left out of
         // mFragments.
-        mRlShop.setVisibility(UserInfoManager.getIsYingYongBao() ? View.GONE : View.VISIBLE);
+        mRlTabRights.setVisibility(UserInfoManager.getIsYingYongBao() ? View.GONE : View.VISIBLE);
         if (UserInfoManager.getVip() == 1 || UserInfoManager.getIsAudit() || UserInfoManager.getIsYingYongBao()) {
             mRlVipTips.setVisibility(View.GONE);
             mIvAngle.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
         mIvDismiss.setOnClickListener(this);
         mRlVipTips.setOnClickListener(this);
         mRlTabFirst.setSelected(true);
-        mRlShop.setOnClickListener(this);
+        mRlTabRights.setOnClickListener(this);
         initFragments();
         // A "tab" extra must be a decimal index below mFragments.size(); other text makes parseInt
         // throw, and a larger index makes mFragments.get throw.
@@ -329,9 +329,9 @@ public class ThirdMainActivity extends Hilt_ThirdMainActivity implements View.On
     /**
      * 控制tab选中状态
      */
-    private void tabSelectStatus(boolean second, boolean shop, boolean third, boolean fourth) {
+    private void tabSelectStatus(boolean second, boolean rights, boolean third, boolean fourth) {
         mRlTabSecond.setSelected(second);
-        mRlShop.setSelected(shop);
+        mRlTabRights.setSelected(rights);
         mRlTabThird.setSelected(third);
         mRlTabFourth.setSelected(fourth);
     }
