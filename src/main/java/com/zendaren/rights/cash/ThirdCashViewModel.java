@@ -110,11 +110,11 @@ public class ThirdCashViewModel extends ViewModel {
         repository.rewardCoinAfterWatch(transId)
                 .subscribe(new BaseObserver<JsonObject>() {
                     @Override
-                    protected void onSuccess(JsonObject bean) {
+                    protected void onSuccess(JsonObject response) {
                         SignAndBannerAdDialogFragment fragment = new SignAndBannerAdDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "金币领取成功");
-                        bundle.putString("coins", "+" + bean.get("rewardCoin").getAsString() + "金币");
+                        bundle.putString("coins", "+" + response.get("rewardCoin").getAsString() + "金币");
                         bundle.putString("content", "确定");
                         bundle.putInt("goSignType", 2);
                         fragment.setArguments(bundle);
@@ -131,7 +131,7 @@ public class ThirdCashViewModel extends ViewModel {
         repository.getQuickWithdrawResAfterWatch(transId)
                 .subscribe(new BaseObserver<JsonObject>() {
                     @Override
-                    protected void onSuccess(JsonObject bean) {
+                    protected void onSuccess(JsonObject response) {
                         getQuickWithdrawLimitData();
                     }
                 });

@@ -30,7 +30,7 @@ public class SearchResultJDFragment extends Hilt_SearchResultJDFragment {
      */
     private int currentPage = 1;
 
-    private int type;
+    private int shopType;
     private String content;
     /**
      * Set once any list arrives, which keeps the timeout toast from showing.
@@ -43,11 +43,11 @@ public class SearchResultJDFragment extends Hilt_SearchResultJDFragment {
     /**
      * The values are kept in the arguments too, so a fragment the system recreates gets them back.
      */
-    public SearchResultJDFragment(int type, String content) {
-        this.type = type;
+    public SearchResultJDFragment(int shopType, String content) {
+        this.shopType = shopType;
         this.content = content;
         Bundle args = new Bundle();
-        args.putInt("type", type);
+        args.putInt("type", shopType);
         args.putString("content", content);
         setArguments(args);
     }
@@ -80,7 +80,7 @@ public class SearchResultJDFragment extends Hilt_SearchResultJDFragment {
         showDialog();
         timer.start();
         currentPage = 1;
-        mViewModel.getSearchJDGoodList(content, currentPage, type);
+        mViewModel.getSearchJDGoodList(content, currentPage, shopType);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SearchResultJDFragment extends Hilt_SearchResultJDFragment {
         if (getArguments() != null) {
             // Arguments override the constructor values. A missing type key keeps the constructor
             // value, but a missing content key leaves content null.
-            type = getArguments().getInt("type", this.type);
+            shopType = getArguments().getInt("type", this.shopType);
             content = getArguments().getString("content");
         }
         mProductAdapter = new SearchProductAdapter(R.layout.item_first_goods);
@@ -109,13 +109,13 @@ public class SearchResultJDFragment extends Hilt_SearchResultJDFragment {
         mBindView.refreshProduct.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mViewModel.getSearchJDGoodList(content, currentPage, type);
+                mViewModel.getSearchJDGoodList(content, currentPage, shopType);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
-                mViewModel.getSearchJDGoodList(content, currentPage, type);
+                mViewModel.getSearchJDGoodList(content, currentPage, shopType);
             }
         });
     }

@@ -30,7 +30,7 @@ public class SearchResultTBFragment extends Hilt_SearchResultTBFragment {
      */
     private int currentPage = 1;
 
-    private int type;
+    private int shopType;
     private String content;
     /**
      * Set once any list arrives, which keeps the timeout toast from showing.
@@ -43,11 +43,11 @@ public class SearchResultTBFragment extends Hilt_SearchResultTBFragment {
     /**
      * The values are kept in the arguments too, so a fragment the system recreates gets them back.
      */
-    public SearchResultTBFragment(int type, String content) {
-        this.type = type;
+    public SearchResultTBFragment(int shopType, String content) {
+        this.shopType = shopType;
         this.content = content;
         Bundle args = new Bundle();
-        args.putInt("type", type);
+        args.putInt("type", shopType);
         args.putString("content", content);
         setArguments(args);
     }
@@ -80,7 +80,7 @@ public class SearchResultTBFragment extends Hilt_SearchResultTBFragment {
         showDialog();
         timer.start();
         currentPage = 1;
-        mViewModel.getSearchTBGoodList(content, currentPage, type);
+        mViewModel.getSearchTBGoodList(content, currentPage, shopType);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SearchResultTBFragment extends Hilt_SearchResultTBFragment {
         if (getArguments() != null) {
             // Arguments override the constructor values. A missing type key keeps the constructor
             // value, but a missing content key leaves content null.
-            type = getArguments().getInt("type", this.type);
+            shopType = getArguments().getInt("type", this.shopType);
             content = getArguments().getString("content");
         }
         mProductAdapter = new SearchProductAdapter(R.layout.item_first_goods);
@@ -109,13 +109,13 @@ public class SearchResultTBFragment extends Hilt_SearchResultTBFragment {
         mBindView.refreshProduct.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mViewModel.getSearchTBGoodList(content, currentPage, type);
+                mViewModel.getSearchTBGoodList(content, currentPage, shopType);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
-                mViewModel.getSearchTBGoodList(content, currentPage, type);
+                mViewModel.getSearchTBGoodList(content, currentPage, shopType);
             }
         });
     }
